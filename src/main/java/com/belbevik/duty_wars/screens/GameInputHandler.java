@@ -138,6 +138,10 @@ public class GameInputHandler implements GestureDetector.GestureListener
     {
         return false;
     }
+    @Override
+    public void pinchStop()
+    {
+    }
     /* Aux methods */
     private int scaleX(float screenX)
     {

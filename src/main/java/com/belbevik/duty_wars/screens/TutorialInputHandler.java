@@ -133,6 +133,10 @@ public class TutorialInputHandler implements GestureDetector.GestureListener {
     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
+
+    @Override
+    public void pinchStop() {
+    }
     
     /**
      * Converts physical pixels to game units by dividing by the scale factor, truncating to whole

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Holds every font, atlas region and animation as a public static field. All of them are null
@@ -122,8 +123,8 @@ public class Texture {
 	public static AtlasRegion def_yellow4;
 	public static AtlasRegion target;
 	public static AtlasRegion move;
-	public static Animation low_ammo;
-	public static Animation low_gasoline;
+	public static Animation<TextureRegion> low_ammo;
+	public static Animation<TextureRegion> low_gasoline;
 
 	public static AtlasRegion dialog_bg;
 	public static AtlasRegion menu_bg;
@@ -167,94 +168,94 @@ public class Texture {
 	public static AtlasRegion done_button;
 	public static AtlasRegion restart_button;
 
-	public static Animation fired_bullets;
-	public static Animation fired_bombs;
+	public static Animation<TextureRegion> fired_bullets;
+	public static Animation<TextureRegion> fired_bombs;
 	
 	//USA
 
 	public static AtlasRegion usa_infantry_J;
 	public static AtlasRegion usa_infantry_I;
 	public static AtlasRegion usa_infantry_A;
-	public static Animation usa_infantry_moving_A;
-	public static Animation usa_infantry_firing_A;
-	public static Animation usa_infantry_firing_B;
+	public static Animation<TextureRegion> usa_infantry_moving_A;
+	public static Animation<TextureRegion> usa_infantry_firing_A;
+	public static Animation<TextureRegion> usa_infantry_firing_B;
 	public static AtlasRegion usa_infantry_H;
-	public static Animation usa_infantry_moving_H;
+	public static Animation<TextureRegion> usa_infantry_moving_H;
 
 	public static AtlasRegion usa_bazooka_J;
 	public static AtlasRegion usa_bazooka_I;
 	public static AtlasRegion usa_bazooka_A;
-	public static Animation usa_bazooka_moving_A;
-	public static Animation usa_bazooka_firing_A;
-	public static Animation usa_bazooka_firing_B;
+	public static Animation<TextureRegion> usa_bazooka_moving_A;
+	public static Animation<TextureRegion> usa_bazooka_firing_A;
+	public static Animation<TextureRegion> usa_bazooka_firing_B;
 	public static AtlasRegion usa_bazooka_H;
-	public static Animation usa_bazooka_moving_H;
+	public static Animation<TextureRegion> usa_bazooka_moving_H;
 
 	public static AtlasRegion usa_tank_J;
 	public static AtlasRegion usa_tank_I;
 	public static AtlasRegion usa_tank_A;
 	public static AtlasRegion usa_tank_E;
-	public static Animation usa_tank_moving_A;
-	public static Animation usa_tank_moving_E;
-	public static Animation usa_tank_firing_A;
-	public static Animation usa_tank_firing_F;
+	public static Animation<TextureRegion> usa_tank_moving_A;
+	public static Animation<TextureRegion> usa_tank_moving_E;
+	public static Animation<TextureRegion> usa_tank_firing_A;
+	public static Animation<TextureRegion> usa_tank_firing_F;
 
 	public static AtlasRegion usa_jeep_J;
 	public static AtlasRegion usa_jeep_I;
 	public static AtlasRegion usa_jeep_A;
 	public static AtlasRegion usa_jeep_E;
-	public static Animation usa_jeep_moving_A;
-	public static Animation usa_jeep_moving_E;
-	public static Animation usa_jeep_firing_A;
-	public static Animation usa_jeep_firing_B;
+	public static Animation<TextureRegion> usa_jeep_moving_A;
+	public static Animation<TextureRegion> usa_jeep_moving_E;
+	public static Animation<TextureRegion> usa_jeep_firing_A;
+	public static Animation<TextureRegion> usa_jeep_firing_B;
 
 	public static AtlasRegion usa_truck_J;
 	public static AtlasRegion usa_truck_I;
 	public static AtlasRegion usa_truck_A;
 	public static AtlasRegion usa_truck_E;
-	public static Animation usa_truck_moving_A;
-	public static Animation usa_truck_moving_E;
+	public static Animation<TextureRegion> usa_truck_moving_A;
+	public static Animation<TextureRegion> usa_truck_moving_E;
 
 	public static AtlasRegion usa_plane_J;
 	public static AtlasRegion usa_plane_I;
 	public static AtlasRegion usa_plane_A;
 	public static AtlasRegion usa_plane_E;
-	public static Animation usa_plane_moving_A;
-	public static Animation usa_plane_moving_E;
-	public static Animation usa_plane_firing_A;
-	public static Animation usa_plane_firing_E;
+	public static Animation<TextureRegion> usa_plane_moving_A;
+	public static Animation<TextureRegion> usa_plane_moving_E;
+	public static Animation<TextureRegion> usa_plane_firing_A;
+	public static Animation<TextureRegion> usa_plane_firing_E;
 
 	public static AtlasRegion usa_mustang_J;
 	public static AtlasRegion usa_mustang_I;
 	public static AtlasRegion usa_mustang_A;
 	public static AtlasRegion usa_mustang_E;
-	public static Animation usa_mustang_moving_A;
-	public static Animation usa_mustang_moving_E;
-	public static Animation usa_mustang_firing_A;
-	public static Animation usa_mustang_firing_E;
+	public static Animation<TextureRegion> usa_mustang_moving_A;
+	public static Animation<TextureRegion> usa_mustang_moving_E;
+	public static Animation<TextureRegion> usa_mustang_firing_A;
+	public static Animation<TextureRegion> usa_mustang_firing_E;
 	
 	public static AtlasRegion usa_bomber_J;
 	public static AtlasRegion usa_bomber_I;
 	public static AtlasRegion usa_bomber_A;
 	public static AtlasRegion usa_bomber_E;
-	public static Animation usa_bomber_moving_A;
-	public static Animation usa_bomber_moving_E;
-	public static Animation usa_bomber_firing_A;
-	public static Animation usa_bomber_firing_E;
+	public static Animation<TextureRegion> usa_bomber_moving_A;
+	public static Animation<TextureRegion> usa_bomber_moving_E;
+	public static Animation<TextureRegion> usa_bomber_firing_A;
+	public static Animation<TextureRegion> usa_bomber_firing_E;
 
 	public static AtlasRegion usa_battleship_J;
 	public static AtlasRegion usa_battleship_I;
 	public static AtlasRegion usa_battleship_A;
 	public static AtlasRegion usa_battleship_B;
-	public static Animation usa_battleship_firing_A;
-	public static Animation usa_battleship_firing_B;
+	public static Animation<TextureRegion> usa_battleship_firing_A;
+	public static Animation<TextureRegion> usa_battleship_firing_B;
 
 	public static AtlasRegion usa_destroyer_J;
 	public static AtlasRegion usa_destroyer_I;
 	public static AtlasRegion usa_destroyer_A;
 	public static AtlasRegion usa_destroyer_B;
-	public static Animation usa_destroyer_firing_A;
-	public static Animation usa_destroyer_firing_B;
+	public static Animation<TextureRegion> usa_destroyer_firing_A;
+	public static Animation<TextureRegion> usa_destroyer_firing_B;
 
 	public static AtlasRegion usa_barge_empty_A;
 	public static AtlasRegion usa_barge_empty_B;
@@ -275,101 +276,101 @@ public class Texture {
 	public static AtlasRegion usa_halftrack_I;
 	public static AtlasRegion usa_halftrack_A;
 	public static AtlasRegion usa_halftrack_E;
-	public static Animation usa_halftrack_moving_A;
-	public static Animation usa_halftrack_moving_B;
-	public static Animation usa_halftrack_firing_A;
-	public static Animation usa_halftrack_firing_B;
+	public static Animation<TextureRegion> usa_halftrack_moving_A;
+	public static Animation<TextureRegion> usa_halftrack_moving_B;
+	public static Animation<TextureRegion> usa_halftrack_firing_A;
+	public static Animation<TextureRegion> usa_halftrack_firing_B;
 
 	public static AtlasRegion usa_artillery_J;
 	public static AtlasRegion usa_artillery_I;
 	public static AtlasRegion usa_artillery_A;
 	public static AtlasRegion usa_artillery_B;
-	public static Animation usa_artillery_firing_A;
-	public static Animation usa_artillery_firing_E;
+	public static Animation<TextureRegion> usa_artillery_firing_A;
+	public static Animation<TextureRegion> usa_artillery_firing_E;
 
 	public static AtlasRegion usa_transporter_J;
 	public static AtlasRegion usa_transporter_I;
 	public static AtlasRegion usa_transporter_A;
 	public static AtlasRegion usa_transporter_E;
-	public static Animation usa_transporter_moving_A;
-	public static Animation usa_transporter_moving_E;
+	public static Animation<TextureRegion> usa_transporter_moving_A;
+	public static Animation<TextureRegion> usa_transporter_moving_E;
 
 	//AXE
 
 	public static AtlasRegion axe_infantry_J;
 	public static AtlasRegion axe_infantry_I;
 	public static AtlasRegion axe_infantry_A;
-	public static Animation axe_infantry_moving_A;
-	public static Animation axe_infantry_firing_A;
-	public static Animation axe_infantry_firing_B;
+	public static Animation<TextureRegion> axe_infantry_moving_A;
+	public static Animation<TextureRegion> axe_infantry_firing_A;
+	public static Animation<TextureRegion> axe_infantry_firing_B;
 	public static AtlasRegion axe_infantry_H;
-	public static Animation axe_infantry_moving_H;
+	public static Animation<TextureRegion> axe_infantry_moving_H;
 
 	public static AtlasRegion axe_bazooka_J;
 	public static AtlasRegion axe_bazooka_I;
 	public static AtlasRegion axe_bazooka_A;
-	public static Animation axe_bazooka_moving_A;
-	public static Animation axe_bazooka_firing_A;
-	public static Animation axe_bazooka_firing_B;
+	public static Animation<TextureRegion> axe_bazooka_moving_A;
+	public static Animation<TextureRegion> axe_bazooka_firing_A;
+	public static Animation<TextureRegion> axe_bazooka_firing_B;
 	public static AtlasRegion axe_bazooka_H;
-	public static Animation axe_bazooka_moving_H;
+	public static Animation<TextureRegion> axe_bazooka_moving_H;
 
 	public static AtlasRegion axe_tank_J;
 	public static AtlasRegion axe_tank_I;
 	public static AtlasRegion axe_tank_A;
 	public static AtlasRegion axe_tank_E;
-	public static Animation axe_tank_moving_A;
-	public static Animation axe_tank_moving_E;
-	public static Animation axe_tank_firing_A;
-	public static Animation axe_tank_firing_F;
+	public static Animation<TextureRegion> axe_tank_moving_A;
+	public static Animation<TextureRegion> axe_tank_moving_E;
+	public static Animation<TextureRegion> axe_tank_firing_A;
+	public static Animation<TextureRegion> axe_tank_firing_F;
 
 	public static AtlasRegion axe_jeep_J;
 	public static AtlasRegion axe_jeep_I;
 	public static AtlasRegion axe_jeep_A;
 	public static AtlasRegion axe_jeep_E;
-	public static Animation axe_jeep_moving_A;
-	public static Animation axe_jeep_moving_E;
-	public static Animation axe_jeep_firing_A;
-	public static Animation axe_jeep_firing_B;
+	public static Animation<TextureRegion> axe_jeep_moving_A;
+	public static Animation<TextureRegion> axe_jeep_moving_E;
+	public static Animation<TextureRegion> axe_jeep_firing_A;
+	public static Animation<TextureRegion> axe_jeep_firing_B;
 
 	public static AtlasRegion axe_truck_J;
 	public static AtlasRegion axe_truck_I;
 	public static AtlasRegion axe_truck_A;
 	public static AtlasRegion axe_truck_E;
-	public static Animation axe_truck_moving_A;
-	public static Animation axe_truck_moving_E;
+	public static Animation<TextureRegion> axe_truck_moving_A;
+	public static Animation<TextureRegion> axe_truck_moving_E;
 
 	public static AtlasRegion axe_plane_J;
 	public static AtlasRegion axe_plane_I;
 	public static AtlasRegion axe_plane_A;
 	public static AtlasRegion axe_plane_E;
-	public static Animation axe_plane_moving_A;
-	public static Animation axe_plane_moving_E;
-	public static Animation axe_plane_firing_A;
-	public static Animation axe_plane_firing_E;
+	public static Animation<TextureRegion> axe_plane_moving_A;
+	public static Animation<TextureRegion> axe_plane_moving_E;
+	public static Animation<TextureRegion> axe_plane_firing_A;
+	public static Animation<TextureRegion> axe_plane_firing_E;
 	
 	public static AtlasRegion axe_bomber_J;
 	public static AtlasRegion axe_bomber_I;
 	public static AtlasRegion axe_bomber_A;
 	public static AtlasRegion axe_bomber_E;
-	public static Animation axe_bomber_moving_A;
-	public static Animation axe_bomber_moving_E;
-	public static Animation axe_bomber_firing_A;
-	public static Animation axe_bomber_firing_E;
+	public static Animation<TextureRegion> axe_bomber_moving_A;
+	public static Animation<TextureRegion> axe_bomber_moving_E;
+	public static Animation<TextureRegion> axe_bomber_firing_A;
+	public static Animation<TextureRegion> axe_bomber_firing_E;
 
 	public static AtlasRegion axe_battleship_J;
 	public static AtlasRegion axe_battleship_I;
 	public static AtlasRegion axe_battleship_A;
 	public static AtlasRegion axe_battleship_B;
-	public static Animation axe_battleship_firing_A;
-	public static Animation axe_battleship_firing_B;
+	public static Animation<TextureRegion> axe_battleship_firing_A;
+	public static Animation<TextureRegion> axe_battleship_firing_B;
 
 	public static AtlasRegion axe_destroyer_J;
 	public static AtlasRegion axe_destroyer_I;
 	public static AtlasRegion axe_destroyer_A;
 	public static AtlasRegion axe_destroyer_B;
-	public static Animation axe_destroyer_firing_A;
-	public static Animation axe_destroyer_firing_B;
+	public static Animation<TextureRegion> axe_destroyer_firing_A;
+	public static Animation<TextureRegion> axe_destroyer_firing_B;
 
 	public static AtlasRegion axe_barge_empty_A;
 	public static AtlasRegion axe_barge_empty_B;
@@ -392,110 +393,110 @@ public class Texture {
 	public static AtlasRegion axe_halftrack_I;
 	public static AtlasRegion axe_halftrack_A;
 	public static AtlasRegion axe_halftrack_E;
-	public static Animation axe_halftrack_moving_A;
-	public static Animation axe_halftrack_moving_B;
-	public static Animation axe_halftrack_firing_A;
-	public static Animation axe_halftrack_firing_B;
+	public static Animation<TextureRegion> axe_halftrack_moving_A;
+	public static Animation<TextureRegion> axe_halftrack_moving_B;
+	public static Animation<TextureRegion> axe_halftrack_firing_A;
+	public static Animation<TextureRegion> axe_halftrack_firing_B;
 
 	public static AtlasRegion axe_artillery_J;
 	public static AtlasRegion axe_artillery_I;
 	public static AtlasRegion axe_artillery_A;
 	public static AtlasRegion axe_artillery_B;
-	public static Animation axe_artillery_firing_A;
-	public static Animation axe_artillery_firing_E;
+	public static Animation<TextureRegion> axe_artillery_firing_A;
+	public static Animation<TextureRegion> axe_artillery_firing_E;
 
 	public static AtlasRegion axe_transporter_J;
 	public static AtlasRegion axe_transporter_I;
 	public static AtlasRegion axe_transporter_A;
 	public static AtlasRegion axe_transporter_E;
-	public static Animation axe_transporter_moving_A;
-	public static Animation axe_transporter_moving_E;
+	public static Animation<TextureRegion> axe_transporter_moving_A;
+	public static Animation<TextureRegion> axe_transporter_moving_E;
 
 	public static AtlasRegion axe_sidecar_J;
 	public static AtlasRegion axe_sidecar_I;
 	public static AtlasRegion axe_sidecar_A;
 	public static AtlasRegion axe_sidecar_E;
-	public static Animation axe_sidecar_moving_A;
-	public static Animation axe_sidecar_moving_E;
-	public static Animation axe_sidecar_firing_A;
-	public static Animation axe_sidecar_firing_B;
+	public static Animation<TextureRegion> axe_sidecar_moving_A;
+	public static Animation<TextureRegion> axe_sidecar_moving_E;
+	public static Animation<TextureRegion> axe_sidecar_firing_A;
+	public static Animation<TextureRegion> axe_sidecar_firing_B;
 	
 	//URSS
 
 	public static AtlasRegion urss_infantry_J;
 	public static AtlasRegion urss_infantry_I;
 	public static AtlasRegion urss_infantry_A;
-	public static Animation urss_infantry_moving_A;
-	public static Animation urss_infantry_firing_A;
-	public static Animation urss_infantry_firing_B;
+	public static Animation<TextureRegion> urss_infantry_moving_A;
+	public static Animation<TextureRegion> urss_infantry_firing_A;
+	public static Animation<TextureRegion> urss_infantry_firing_B;
 	public static AtlasRegion urss_infantry_H;
-	public static Animation urss_infantry_moving_H;
+	public static Animation<TextureRegion> urss_infantry_moving_H;
 
 	public static AtlasRegion urss_bazooka_J;
 	public static AtlasRegion urss_bazooka_I;
 	public static AtlasRegion urss_bazooka_A;
-	public static Animation urss_bazooka_moving_A;
-	public static Animation urss_bazooka_firing_A;
-	public static Animation urss_bazooka_firing_B;
+	public static Animation<TextureRegion> urss_bazooka_moving_A;
+	public static Animation<TextureRegion> urss_bazooka_firing_A;
+	public static Animation<TextureRegion> urss_bazooka_firing_B;
 	public static AtlasRegion urss_bazooka_H;
-	public static Animation urss_bazooka_moving_H;
+	public static Animation<TextureRegion> urss_bazooka_moving_H;
 
 	public static AtlasRegion urss_tank_J;
 	public static AtlasRegion urss_tank_I;
 	public static AtlasRegion urss_tank_A;
 	public static AtlasRegion urss_tank_E;
-	public static Animation urss_tank_moving_A;
-	public static Animation urss_tank_moving_E;
-	public static Animation urss_tank_firing_A;
-	public static Animation urss_tank_firing_F;
+	public static Animation<TextureRegion> urss_tank_moving_A;
+	public static Animation<TextureRegion> urss_tank_moving_E;
+	public static Animation<TextureRegion> urss_tank_firing_A;
+	public static Animation<TextureRegion> urss_tank_firing_F;
 
 	public static AtlasRegion urss_jeep_J;
 	public static AtlasRegion urss_jeep_I;
 	public static AtlasRegion urss_jeep_A;
 	public static AtlasRegion urss_jeep_E;
-	public static Animation urss_jeep_moving_A;
-	public static Animation urss_jeep_moving_E;
-	public static Animation urss_jeep_firing_A;
-	public static Animation urss_jeep_firing_B;
+	public static Animation<TextureRegion> urss_jeep_moving_A;
+	public static Animation<TextureRegion> urss_jeep_moving_E;
+	public static Animation<TextureRegion> urss_jeep_firing_A;
+	public static Animation<TextureRegion> urss_jeep_firing_B;
 
 	public static AtlasRegion urss_truck_J;
 	public static AtlasRegion urss_truck_I;
 	public static AtlasRegion urss_truck_A;
 	public static AtlasRegion urss_truck_E;
-	public static Animation urss_truck_moving_A;
-	public static Animation urss_truck_moving_E;
+	public static Animation<TextureRegion> urss_truck_moving_A;
+	public static Animation<TextureRegion> urss_truck_moving_E;
 
 	public static AtlasRegion urss_plane_J;
 	public static AtlasRegion urss_plane_I;
 	public static AtlasRegion urss_plane_A;
 	public static AtlasRegion urss_plane_E;
-	public static Animation urss_plane_moving_A;
-	public static Animation urss_plane_moving_E;
-	public static Animation urss_plane_firing_A;
-	public static Animation urss_plane_firing_E;
+	public static Animation<TextureRegion> urss_plane_moving_A;
+	public static Animation<TextureRegion> urss_plane_moving_E;
+	public static Animation<TextureRegion> urss_plane_firing_A;
+	public static Animation<TextureRegion> urss_plane_firing_E;
 	
 	public static AtlasRegion urss_bomber_J;
 	public static AtlasRegion urss_bomber_I;
 	public static AtlasRegion urss_bomber_A;
 	public static AtlasRegion urss_bomber_E;
-	public static Animation urss_bomber_moving_A;
-	public static Animation urss_bomber_moving_E;
-	public static Animation urss_bomber_firing_A;
-	public static Animation urss_bomber_firing_E;
+	public static Animation<TextureRegion> urss_bomber_moving_A;
+	public static Animation<TextureRegion> urss_bomber_moving_E;
+	public static Animation<TextureRegion> urss_bomber_firing_A;
+	public static Animation<TextureRegion> urss_bomber_firing_E;
 
 	public static AtlasRegion urss_battleship_J;
 	public static AtlasRegion urss_battleship_I;
 	public static AtlasRegion urss_battleship_A;
 	public static AtlasRegion urss_battleship_B;
-	public static Animation urss_battleship_firing_A;
-	public static Animation urss_battleship_firing_B;
+	public static Animation<TextureRegion> urss_battleship_firing_A;
+	public static Animation<TextureRegion> urss_battleship_firing_B;
 
 	public static AtlasRegion urss_destroyer_J;
 	public static AtlasRegion urss_destroyer_I;
 	public static AtlasRegion urss_destroyer_A;
 	public static AtlasRegion urss_destroyer_B;
-	public static Animation urss_destroyer_firing_A;
-	public static Animation urss_destroyer_firing_B;
+	public static Animation<TextureRegion> urss_destroyer_firing_A;
+	public static Animation<TextureRegion> urss_destroyer_firing_B;
 
 	public static AtlasRegion urss_barge_empty_A;
 	public static AtlasRegion urss_barge_empty_B;
@@ -518,110 +519,110 @@ public class Texture {
 	public static AtlasRegion urss_halftrack_I;
 	public static AtlasRegion urss_halftrack_A;
 	public static AtlasRegion urss_halftrack_E;
-	public static Animation urss_halftrack_moving_A;
-	public static Animation urss_halftrack_moving_B;
-	public static Animation urss_halftrack_firing_A;
-	public static Animation urss_halftrack_firing_B;
+	public static Animation<TextureRegion> urss_halftrack_moving_A;
+	public static Animation<TextureRegion> urss_halftrack_moving_B;
+	public static Animation<TextureRegion> urss_halftrack_firing_A;
+	public static Animation<TextureRegion> urss_halftrack_firing_B;
 
 	public static AtlasRegion urss_artillery_J;
 	public static AtlasRegion urss_artillery_I;
 	public static AtlasRegion urss_artillery_A;
 	public static AtlasRegion urss_artillery_B;
-	public static Animation urss_artillery_firing_A;
-	public static Animation urss_artillery_firing_E;
+	public static Animation<TextureRegion> urss_artillery_firing_A;
+	public static Animation<TextureRegion> urss_artillery_firing_E;
 
 	public static AtlasRegion urss_transporter_J;
 	public static AtlasRegion urss_transporter_I;
 	public static AtlasRegion urss_transporter_A;
 	public static AtlasRegion urss_transporter_E;
-	public static Animation urss_transporter_moving_A;
-	public static Animation urss_transporter_moving_E;
+	public static Animation<TextureRegion> urss_transporter_moving_A;
+	public static Animation<TextureRegion> urss_transporter_moving_E;
 	
 	public static AtlasRegion urss_katioucha_J;
 	public static AtlasRegion urss_katioucha_I;
 	public static AtlasRegion urss_katioucha_A;
 	public static AtlasRegion urss_katioucha_B;
-	public static Animation urss_katioucha_moving_A;
-	public static Animation urss_katioucha_moving_E;
-	public static Animation urss_katioucha_firing_A;
-	public static Animation urss_katioucha_firing_E;
+	public static Animation<TextureRegion> urss_katioucha_moving_A;
+	public static Animation<TextureRegion> urss_katioucha_moving_E;
+	public static Animation<TextureRegion> urss_katioucha_firing_A;
+	public static Animation<TextureRegion> urss_katioucha_firing_E;
 
 	//JAP
 
 	public static AtlasRegion jap_infantry_J;
 	public static AtlasRegion jap_infantry_I;
 	public static AtlasRegion jap_infantry_A;
-	public static Animation jap_infantry_moving_A;
-	public static Animation jap_infantry_firing_A;
-	public static Animation jap_infantry_firing_B;
+	public static Animation<TextureRegion> jap_infantry_moving_A;
+	public static Animation<TextureRegion> jap_infantry_firing_A;
+	public static Animation<TextureRegion> jap_infantry_firing_B;
 	public static AtlasRegion jap_infantry_H;
-	public static Animation jap_infantry_moving_H;
+	public static Animation<TextureRegion> jap_infantry_moving_H;
 
 	public static AtlasRegion jap_bazooka_J;
 	public static AtlasRegion jap_bazooka_I;
 	public static AtlasRegion jap_bazooka_A;
-	public static Animation jap_bazooka_moving_A;
-	public static Animation jap_bazooka_firing_A;
-	public static Animation jap_bazooka_firing_B;
+	public static Animation<TextureRegion> jap_bazooka_moving_A;
+	public static Animation<TextureRegion> jap_bazooka_firing_A;
+	public static Animation<TextureRegion> jap_bazooka_firing_B;
 	public static AtlasRegion jap_bazooka_H;
-	public static Animation jap_bazooka_moving_H;
+	public static Animation<TextureRegion> jap_bazooka_moving_H;
 
 	public static AtlasRegion jap_tank_J;
 	public static AtlasRegion jap_tank_I;
 	public static AtlasRegion jap_tank_A;
 	public static AtlasRegion jap_tank_E;
-	public static Animation jap_tank_moving_A;
-	public static Animation jap_tank_moving_E;
-	public static Animation jap_tank_firing_A;
-	public static Animation jap_tank_firing_F;
+	public static Animation<TextureRegion> jap_tank_moving_A;
+	public static Animation<TextureRegion> jap_tank_moving_E;
+	public static Animation<TextureRegion> jap_tank_firing_A;
+	public static Animation<TextureRegion> jap_tank_firing_F;
 
 	public static AtlasRegion jap_jeep_J;
 	public static AtlasRegion jap_jeep_I;
 	public static AtlasRegion jap_jeep_A;
 	public static AtlasRegion jap_jeep_E;
-	public static Animation jap_jeep_moving_A;
-	public static Animation jap_jeep_moving_E;
-	public static Animation jap_jeep_firing_A;
-	public static Animation jap_jeep_firing_B;
+	public static Animation<TextureRegion> jap_jeep_moving_A;
+	public static Animation<TextureRegion> jap_jeep_moving_E;
+	public static Animation<TextureRegion> jap_jeep_firing_A;
+	public static Animation<TextureRegion> jap_jeep_firing_B;
 
 	public static AtlasRegion jap_truck_J;
 	public static AtlasRegion jap_truck_I;
 	public static AtlasRegion jap_truck_A;
 	public static AtlasRegion jap_truck_E;
-	public static Animation jap_truck_moving_A;
-	public static Animation jap_truck_moving_E;
+	public static Animation<TextureRegion> jap_truck_moving_A;
+	public static Animation<TextureRegion> jap_truck_moving_E;
 
 	public static AtlasRegion jap_plane_J;
 	public static AtlasRegion jap_plane_I;
 	public static AtlasRegion jap_plane_A;
 	public static AtlasRegion jap_plane_E;
-	public static Animation jap_plane_moving_A;
-	public static Animation jap_plane_moving_E;
-	public static Animation jap_plane_firing_A;
-	public static Animation jap_plane_firing_E;
+	public static Animation<TextureRegion> jap_plane_moving_A;
+	public static Animation<TextureRegion> jap_plane_moving_E;
+	public static Animation<TextureRegion> jap_plane_firing_A;
+	public static Animation<TextureRegion> jap_plane_firing_E;
 	
 	public static AtlasRegion jap_bomber_J;
 	public static AtlasRegion jap_bomber_I;
 	public static AtlasRegion jap_bomber_A;
 	public static AtlasRegion jap_bomber_E;
-	public static Animation jap_bomber_moving_A;
-	public static Animation jap_bomber_moving_E;
-	public static Animation jap_bomber_firing_A;
-	public static Animation jap_bomber_firing_E;
+	public static Animation<TextureRegion> jap_bomber_moving_A;
+	public static Animation<TextureRegion> jap_bomber_moving_E;
+	public static Animation<TextureRegion> jap_bomber_firing_A;
+	public static Animation<TextureRegion> jap_bomber_firing_E;
 
 	public static AtlasRegion jap_battleship_J;
 	public static AtlasRegion jap_battleship_I;
 	public static AtlasRegion jap_battleship_A;
 	public static AtlasRegion jap_battleship_B;
-	public static Animation jap_battleship_firing_A;
-	public static Animation jap_battleship_firing_B;
+	public static Animation<TextureRegion> jap_battleship_firing_A;
+	public static Animation<TextureRegion> jap_battleship_firing_B;
 
 	public static AtlasRegion jap_destroyer_J;
 	public static AtlasRegion jap_destroyer_I;
 	public static AtlasRegion jap_destroyer_A;
 	public static AtlasRegion jap_destroyer_B;
-	public static Animation jap_destroyer_firing_A;
-	public static Animation jap_destroyer_firing_B;
+	public static Animation<TextureRegion> jap_destroyer_firing_A;
+	public static Animation<TextureRegion> jap_destroyer_firing_B;
 
 	public static AtlasRegion jap_barge_empty_A;
 	public static AtlasRegion jap_barge_empty_B;
@@ -644,33 +645,33 @@ public class Texture {
 	public static AtlasRegion jap_halftrack_I;
 	public static AtlasRegion jap_halftrack_A;
 	public static AtlasRegion jap_halftrack_E;
-	public static Animation jap_halftrack_moving_A;
-	public static Animation jap_halftrack_moving_B;
-	public static Animation jap_halftrack_firing_A;
-	public static Animation jap_halftrack_firing_B;
+	public static Animation<TextureRegion> jap_halftrack_moving_A;
+	public static Animation<TextureRegion> jap_halftrack_moving_B;
+	public static Animation<TextureRegion> jap_halftrack_firing_A;
+	public static Animation<TextureRegion> jap_halftrack_firing_B;
 
 	public static AtlasRegion jap_artillery_J;
 	public static AtlasRegion jap_artillery_I;
 	public static AtlasRegion jap_artillery_A;
 	public static AtlasRegion jap_artillery_B;
-	public static Animation jap_artillery_firing_A;
-	public static Animation jap_artillery_firing_E;
+	public static Animation<TextureRegion> jap_artillery_firing_A;
+	public static Animation<TextureRegion> jap_artillery_firing_E;
 
 	public static AtlasRegion jap_transporter_J;
 	public static AtlasRegion jap_transporter_I;
 	public static AtlasRegion jap_transporter_A;
 	public static AtlasRegion jap_transporter_E;
-	public static Animation jap_transporter_moving_A;
-	public static Animation jap_transporter_moving_E;
+	public static Animation<TextureRegion> jap_transporter_moving_A;
+	public static Animation<TextureRegion> jap_transporter_moving_E;
 	
 	public static AtlasRegion jap_chiha_J;
 	public static AtlasRegion jap_chiha_I;
 	public static AtlasRegion jap_chiha_A;
 	public static AtlasRegion jap_chiha_E;
-	public static Animation jap_chiha_moving_A;
-	public static Animation jap_chiha_moving_E;
-	public static Animation jap_chiha_firing_A;
-	public static Animation jap_chiha_firing_F;
+	public static Animation<TextureRegion> jap_chiha_moving_A;
+	public static Animation<TextureRegion> jap_chiha_moving_E;
+	public static Animation<TextureRegion> jap_chiha_firing_A;
+	public static Animation<TextureRegion> jap_chiha_firing_F;
 
 	/**
 	 * Loads all graphics. Every field in this class depends on this call having run first. The
