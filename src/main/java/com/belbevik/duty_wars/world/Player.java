@@ -167,7 +167,7 @@ public class Player
 
 	public int getType()
 	{
-		return HUMAN;
+		return isHuman() ? HUMAN : IA_2;
 	}
 
 	public void setMoney(int savedMoney)

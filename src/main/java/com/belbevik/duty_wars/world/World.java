@@ -1225,21 +1225,21 @@ public class World {
     {
     	int amount = getMedalAmount();
     	
-    	if (amount >= 1) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_1");
-    	if (amount >= 5) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_2");
-    	if (amount >= 10) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_3");
-    	if (amount >= 15) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_4");
-    	if (amount >= 30) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_5");
-    	if (amount >= 45) game.unlockAchievement("YOUR_ACHIEVEMENT_ID_6");
+    	if (amount >= 1) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_1);
+    	if (amount >= 5) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_5);
+    	if (amount >= 10) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_10);
+    	if (amount >= 15) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_15);
+    	if (amount >= 30) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_30);
+    	if (amount >= 45) game.unlockAchievement(DWGame.ACHIEVEMENT_MEDAL_45);
     	
     	Mission m = game.getMissionByName(map_name);
     	if (m.getOrder() == 4)
     	{
     		switch (m.getCampaign())
     		{
-    			case 1: game.unlockAchievement("YOUR_ACHIEVEMENT_ID_7"); break;
-    			case 2: game.unlockAchievement("YOUR_ACHIEVEMENT_ID_8"); break;
-    			case 3: game.unlockAchievement("YOUR_ACHIEVEMENT_ID_9"); break;
+    			case 1: game.unlockAchievement(DWGame.ACHIEVEMENT_USA_CAMPAIGN); break;
+    			case 2: game.unlockAchievement(DWGame.ACHIEVEMENT_URSS_CAMPAIGN); break;
+    			case 3: game.unlockAchievement(DWGame.ACHIEVEMENT_JAP_CAMPAIGN); break;
     		}
     	}
     }
