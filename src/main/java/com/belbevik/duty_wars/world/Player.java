@@ -167,7 +167,7 @@ public class Player
 
 	public int getType()
 	{
-		return isHuman() ? HUMAN : IA_2;
+		return HUMAN;
 	}
 
 	public void setMoney(int savedMoney)
