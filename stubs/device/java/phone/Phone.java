@@ -59,8 +59,9 @@ public class Phone {
      * Starts the app; the surface is created and sized, so DWGame.create() has run on return.
      */
     public static Phone start(PrintStream log) {
-        // Music plays through MediaPlayer, which Robolectric only prepares with media info.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Music plays through MediaPlayer, which Robolectric only prepares with media info. The
+        // clips last an hour: each loop of a looping track queues more of Robolectric's messages.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         Phone phone = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
         phone.log = log;
         phone.graphics.onSurfaceCreated(phone.gl, null);
