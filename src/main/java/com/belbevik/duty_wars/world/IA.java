@@ -209,7 +209,8 @@ public class IA extends Player {
 	
 	private void finishCreate() {
 		createTask.cancel();
-		world.finishTurn();
+		// A game won or lost during this turn stays over.
+		if (!world.isGameOver()) world.finishTurn();
 	}
 	
 	
