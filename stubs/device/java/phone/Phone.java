@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -100,6 +101,13 @@ public class Phone {
     public void run(long millis) {
         long end = System.currentTimeMillis() + millis;
         do frame(); while (System.currentTimeMillis() < end);
+    }
+
+    /** Draws frames until the condition holds or the real time runs out; tells whether it holds. */
+    public boolean runUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) frame();
+        return condition.getAsBoolean();
     }
 
     /** A tap at screen pixels, y growing downward. */

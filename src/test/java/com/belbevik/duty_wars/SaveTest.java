@@ -20,20 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import phone.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
-
-    private static void until(Phone phone, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            phone.frame();
-        }
-    }
 
     private static World world(Phone phone) {
         return phone.game().getGameScreen().world;
@@ -81,7 +72,7 @@ public class SaveTest {
         phone.longPress(480, 320);                 // pause menu
         assertTrue(played.isPaused());
         phone.tap(480, 320);                       // switch: the turn ends
-        until(phone, () -> played.isRunning() && played.currentPlayer == played.player2);
+        assertTrue(phone.runUntil(() -> played.isRunning() && played.currentPlayer == played.player2, 15000));
         String expected = state(played);
 
         phone.longPress(480, 320);
@@ -95,7 +86,7 @@ public class SaveTest {
         phone.tap(576, 352);                       // done
         World restored = world(phone);
         assertNotSame(played, restored);
-        until(phone, restored::isRunning);
+        assertTrue(phone.runUntil(restored::isRunning, 15000));
         assertEquals(expected, state(restored));
     }
 
@@ -133,7 +124,7 @@ public class SaveTest {
         assertTrue(((MenuScreen) phone.screen()).saveFound);
         phone.tap(576, 352);                       // done
         World restored = world(phone);
-        until(phone, restored::isRunning);
+        assertTrue(phone.runUntil(restored::isRunning, 15000));
         assertEquals(expected, state(restored));
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import phone.Phone;
 
@@ -46,17 +45,9 @@ public class TutorialHelpTest {
 
     private Phone phone;
 
-    private void until(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            phone.frame();
-        }
-    }
-
     private Phone menu() {
         phone = Phone.start(null);
-        until(() -> phone.screen() instanceof MenuScreen, 10000);
+        assertTrue(phone.runUntil(() -> phone.screen() instanceof MenuScreen, 10000));
         return phone;
     }
 
@@ -80,7 +71,7 @@ public class TutorialHelpTest {
         Texture.font_small = dialog;
         assertTrue(shows(dialog, text("text_step_0")));
         // The first turn is handed to the player by a timer task 2 s after the start.
-        until(Timer.instance()::isEmpty, 10000);
+        assertTrue(phone.runUntil(Timer.instance()::isEmpty, 10000));
         phone.frame();
 
         // Step 0: the factory at [4][3] builds an infantry.
@@ -95,7 +86,7 @@ public class TutorialHelpTest {
         phone.longPress(700, 200);
         assertTrue(world.isPaused());
         phone.tap(480, 320);
-        until(() -> world.day == 2 && world.isRunning(), 20000);
+        assertTrue(phone.runUntil(() -> world.day == 2 && world.isRunning(), 20000));
         assertTrue(world.currentPlayer.isHuman());
         assertTrue(shows(dialog, text("text_step_2")));
         assertNull(phone.game().getSave(0));
@@ -107,7 +98,7 @@ public class TutorialHelpTest {
         assertEquals(3, world.getStep());
 
         // Exit from the pause menu.
-        until(() -> !world.isMoving(), 5000);
+        assertTrue(phone.runUntil(() -> !world.isMoving(), 5000));
         phone.longPress(700, 200);
         phone.tap(340, 320);
         phone.tap(544, 352);

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import phone.Phone;
 
@@ -40,12 +39,6 @@ public class VersusTest {
     /** A tile of the map while the camera still shows its lower left corner. */
     private void tapTile(int row, int col) {
         tap(col * 64 + 32, 640 - (row * 64 + 32));
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) phone.frame();
-        assertTrue(condition.getAsBoolean());
     }
 
     private VersusScreen openVersus() {
@@ -102,7 +95,7 @@ public class VersusTest {
         tapTile(1, 7);
         assertSame(tank, world.unit_layer[1][7]);
         assertNull(world.unit_layer[1][5]);
-        waitFor(() -> tank.posX == 7 * 64 && tank.isIdle());
+        assertTrue(phone.runUntil(() -> tank.posX == 7 * 64 && tank.isIdle(), 8000));
     }
 
     @Test
@@ -177,7 +170,7 @@ public class VersusTest {
         assertTrue(world.isPaused());
         tap(480, 320); // switch: the turn goes to seat 2
         assertSame(world.player2, world.currentPlayer);
-        waitFor(world::isRunning);
+        assertTrue(phone.runUntil(world::isRunning, 8000));
 
         back();
         assertTrue(world.isPaused());

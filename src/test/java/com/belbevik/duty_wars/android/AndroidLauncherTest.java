@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import phone.Phone;
 
@@ -44,19 +43,11 @@ public class AndroidLauncherTest {
     private Phone phone;
     private ShadowActivity activity;
 
-    private void until(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            phone.frame();
-        }
-    }
-
     /** The app on its main menu, signed in at launch. */
     private AndroidLauncher menu() {
         phone = Phone.start(null);
         activity = shadowOf(phone.activity);
-        until(() -> phone.screen() instanceof MenuScreen, 10000);
+        assertTrue(phone.runUntil(() -> phone.screen() instanceof MenuScreen, 10000));
         return phone.activity;
     }
 
@@ -172,7 +163,7 @@ public class AndroidLauncherTest {
         assertEquals(View.INVISIBLE, app.menuAd.getVisibility());
         phone.tap(480, 288); // tutorial
         // The first turn is handed to the player by a timer task 2 s after the start.
-        until(Timer.instance()::isEmpty, 10000);
+        assertTrue(phone.runUntil(Timer.instance()::isEmpty, 10000));
         phone.frame();
         World world = phone.game().getTutorialScreen().world;
         phone.longPress(700, 200);
@@ -183,7 +174,7 @@ public class AndroidLauncherTest {
 
         // Past the launch's 5 s fallback timer (main looper time), canLaunch only comes back from
         // the interstitial's listener.
-        until(() -> SystemClock.uptimeMillis() - launched > 6000, 30000);
+        assertTrue(phone.runUntil(() -> SystemClock.uptimeMillis() - launched > 6000, 30000));
         phone.longPress(700, 200);
         phone.game().canLaunch = false;
         phone.tap(340, 320); // exit

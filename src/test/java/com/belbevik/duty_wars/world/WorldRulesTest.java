@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import phone.Phone;
 
@@ -63,12 +62,6 @@ public class WorldRulesTest {
 
     private void build(ImageButton button) {
         world.touchBuildButton(button.posX + 1, button.posY + 1);
-    }
-
-    private void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) phone.frame();
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -123,7 +116,7 @@ public class WorldRulesTest {
         Unit moved = put(new USA_artillery(usa, 0, 5 * 64));
         world.touchTile(5, 0);
         world.touchTile(6, 0);
-        waitFor(moved::isIdle, 3000);
+        assertTrue(phone.runUntil(moved::isIdle, 3000));
         world.touchTile(6, 0);
         world.touchTile(7, 2);
         assertEquals(30, far.getLife());
@@ -220,7 +213,7 @@ public class WorldRulesTest {
         Unit infantry = put(new USA_infantry(usa, 4 * 64, 4 * 64));
         world.touchTile(4, 4);
         world.touchTile(4, 5); // onto a neutral city
-        waitFor(infantry::isIdle, 3000);
+        assertTrue(phone.runUntil(infantry::isIdle, 3000));
         world.touchTile(4, 5);
         press(world.captureButton);
         assertSame(usa, world.building_layer[4][5].getOwner());
@@ -230,7 +223,7 @@ public class WorldRulesTest {
         Unit raider = put(new USA_infantry(usa, 17 * 64, 10 * 64));
         world.touchTile(10, 17);
         world.touchTile(10, 18); // onto the Allies' capital
-        waitFor(raider::isIdle, 3000);
+        assertTrue(phone.runUntil(raider::isIdle, 3000));
         world.touchTile(10, 18);
         press(world.captureButton);
         assertNull(world.building_layer[10][18]);
@@ -312,7 +305,7 @@ public class WorldRulesTest {
         assertEquals(onOwnCity.getGasolineMax(), onOwnCity.getGasoline());
         assertEquals(40, onNeutralCity.getLife());
         assertEquals(40, usaOnCity.getLife());
-        waitFor(world::isRunning, 5000);
+        assertTrue(phone.runUntil(world::isRunning, 5000));
 
         world.finishTurn();
         assertSame(usa, world.currentPlayer);
@@ -320,7 +313,7 @@ public class WorldRulesTest {
         assertEquals(8000, usa.getMoney());
         assertEquals(60, usaOnCity.getLife());
         assertTrue(tank.isIdle());
-        waitFor(world::isRunning, 5000);
+        assertTrue(phone.runUntil(world::isRunning, 5000));
     }
 
     @Test
@@ -335,7 +328,7 @@ public class WorldRulesTest {
         world.touchTile(2, 15);
         assertEquals(0, last.getLife());
         assertEquals(3, world.players.size()); // the wreck goes a second later
-        waitFor(() -> world.players.size() == 2, 4000);
+        assertTrue(phone.runUntil(() -> world.players.size() == 2, 4000));
 
         assertFalse(world.players.contains(all));
         assertNull(world.unit_layer[2][15]);
@@ -366,8 +359,8 @@ public class WorldRulesTest {
 
         world.finishTurn();
         assertSame(all, world.currentPlayer);
-        waitFor(world::isIAPlaying, 5000);
-        waitFor(() -> world.currentPlayer == world.player1 && world.isRunning(), 20000);
+        assertTrue(phone.runUntil(world::isIAPlaying, 5000));
+        assertTrue(phone.runUntil(() -> world.currentPlayer == world.player1 && world.isRunning(), 20000));
         phone.run(1500); // handed on once: the human keeps the turn
         assertSame(world.player1, world.currentPlayer);
         assertTrue(world.isRunning());
@@ -382,7 +375,7 @@ public class WorldRulesTest {
         play("Classic", 2, true);
         phone.run(2200); // past the first turn's hand-over
         world.finishTurn();
-        waitFor(world::isIAPlaying, 5000);
+        assertTrue(phone.runUntil(world::isIAPlaying, 5000));
         for (Unit u : new ArrayList<>(world.player2.getUnits())) world.removeUnit(u);
         assertTrue(world.isGameOver());
         phone.run(4500); // the AI's emptied turn runs out, and a next turn would have begun
