@@ -1907,6 +1907,19 @@ public class World {
     {
     	if (restartButton.isTouchDown(x, y))
         {
+        	// A new game on the same map, with the seats as they were chosen.
+        	Player[] seats = {player1, player2, player3, player4};
+        	int count = player4 != null ? 4 : player3 != null ? 3 : 2;
+        	int[] armies = new int[count], types = new int[count], teams = new int[count];
+        	for (int i = 0; i < count; i++)
+        	{
+        		armies[i] = seats[i].getArmy();
+        		types[i] = seats[i].getType();
+        		teams[i] = seats[i].getTeam();
+        	}
+        	WorldSound.music_background.stop();
+        	if (isTutorial()) game.startTutorial();
+        	else game.startGame(map_name, mode, armies, types, teams);
         }
         else if (finishButton.isTouchDown(x, y))
         {

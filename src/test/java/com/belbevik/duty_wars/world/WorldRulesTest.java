@@ -350,6 +350,25 @@ public class WorldRulesTest {
     }
 
     @Test
+    public void restartAfterTheGameOverPlaysTheMapAgainWithTheSameSeats() {
+        play("Classic", 2, true);
+        World over = world;
+        for (Unit u : new ArrayList<>(over.player1.getUnits())) over.removeUnit(u);
+        assertTrue(over.isGameOver());
+        over.touchGameOverButton(over.restartButton.posX + 1, over.restartButton.posY + 1);
+
+        world = phone.game().getGameScreen().world;
+        assertNotSame(over, world);
+        assertEquals(2, world.players.size());
+        assertEquals(1, world.day);
+        assertTrue(world.player1.isHuman());
+        assertFalse(world.player2.isHuman());
+        assertEquals(Player.ALL, world.player2.getArmy());
+        assertEquals(3, world.player1.getUnits().size());
+        assertEquals(3, world.player2.getUnits().size());
+    }
+
+    @Test
     public void anAiTurnPlaysByItselfAndHandsTheTurnBack() {
         play("Classic", 2, true);
         Player all = world.player2;
