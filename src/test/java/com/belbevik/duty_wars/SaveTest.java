@@ -90,18 +90,22 @@ public class SaveTest {
         assertEquals(expected, state(restored));
     }
 
+    /** A versus game and then a campaign game, each with a turn ended: one save of each mode. */
+    private static World versusThenCampaignTurnEnded(Phone phone) {
+        phone.run(500);
+        for (String map : new String[] { "Classic", "Omaha Beach" }) {
+            phone.game().startGame(map, map.equals("Classic") ? Save.SAVE_VERSUS : Save.SAVE_CAMPAIGN,
+                    new int[] { Player.USA, Player.ALL }, new int[] { Player.HUMAN, Player.HUMAN }, new int[] { 1, 2 });
+            world(phone).finishTurn();
+        }
+        return world(phone);
+    }
+
     @Test
     public void theContinueDialogCancelsOrDeletesAndCampaignContinuesItsOwnSave() {
         Phone phone = Phone.start(null);
-        phone.run(500);
         DWGame game = phone.game();
-        game.startGame("Classic", Save.SAVE_VERSUS, new int[] { Player.USA, Player.ALL },
-                new int[] { Player.HUMAN, Player.HUMAN }, new int[] { 1, 2 });
-        world(phone).finishTurn();
-        game.startGame("Omaha Beach", Save.SAVE_CAMPAIGN, new int[] { Player.USA, Player.ALL },
-                new int[] { Player.HUMAN, Player.HUMAN }, new int[] { 1, 2 });
-        World campaign = world(phone);
-        campaign.finishTurn();
+        World campaign = versusThenCampaignTurnEnded(phone);
         String expected = state(campaign);
         campaign.exitToMainMenu();
         MenuScreen menu = (MenuScreen) phone.screen();
@@ -131,16 +135,8 @@ public class SaveTest {
     @Test
     public void gameOverDeletesOnlyItsModesSaveAndTheTutorialIsNeverSaved() {
         Phone phone = Phone.start(null);
-        phone.run(500);
         DWGame game = phone.game();
-        game.startGame("Classic", Save.SAVE_VERSUS, new int[] { Player.USA, Player.ALL },
-                new int[] { Player.HUMAN, Player.HUMAN }, new int[] { 1, 2 });
-        world(phone).finishTurn();
-
-        game.startGame("Omaha Beach", Save.SAVE_CAMPAIGN, new int[] { Player.USA, Player.ALL },
-                new int[] { Player.HUMAN, Player.HUMAN }, new int[] { 1, 2 });
-        World campaign = world(phone);
-        campaign.finishTurn();
+        World campaign = versusThenCampaignTurnEnded(phone);
         assertNotNull(game.getSave(Save.SAVE_CAMPAIGN));
         campaign.deletePlayer(campaign.player2);
         assertTrue(campaign.isGameOver());
