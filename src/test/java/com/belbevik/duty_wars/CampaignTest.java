@@ -132,14 +132,20 @@ public class CampaignTest {
         assertPlays("Pearl Harbor", Player.USA, Player.JAP);
     }
 
-    @Test
-    public void aWonMissionGivesMedalsMapNextMissionScoreAndAchievement() {
-        assertTrue(game.isConnected());
+    /** USA mission 1 launched from the menu, with player 1 in control. */
+    private World launchOmahaBeach() {
         phone.tap(480, 448);
         tap(USA_1);
         tap(LAUNCH);
         World w = world();
         phone.run(2500);                           // player 1 takes control after 2 s
+        return w;
+    }
+
+    @Test
+    public void aWonMissionGivesMedalsMapNextMissionScoreAndAchievement() {
+        assertTrue(game.isConnected());
+        World w = launchOmahaBeach();
         for (Unit u : new ArrayList<Unit>(w.player2.getUnits())) w.removeUnit(u);
         assertTrue(w.isGameOver());
 
@@ -162,11 +168,7 @@ public class CampaignTest {
 
     @Test
     public void aLostMissionGivesNothing() {
-        phone.tap(480, 448);
-        tap(USA_1);
-        tap(LAUNCH);
-        World w = world();
-        phone.run(2500);                           // player 1 takes control after 2 s
+        World w = launchOmahaBeach();
         for (Unit u : new ArrayList<Unit>(w.player1.getUnits())) w.removeUnit(u);
         assertTrue(w.isGameOver());
 
