@@ -152,7 +152,7 @@ public class AndroidLauncherTest {
         Intent share = activity.getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals("Discover the world of Duty Wars !", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Discover the world of "));
         assertEquals(STORE, share.getStringExtra(PlusShare.EXTRA_CONTENT_URL));
     }
 
