@@ -345,8 +345,8 @@ public class IA extends Player {
 		//capture building ?
 		Building b = world.building_layer[u_row][u_col];
 		// Only MAN units capture, and they capture any building standing on their tile that is not
-		// owned by this player.
-		if (u.kind == Kind.MAN && b != null && !b.getOwner().equals(this)) {
+		// owned by this player's team.
+		if (u.kind == Kind.MAN && b != null && b.getOwner().getTeam() != team) {
 			world.captureBuilding(b, u.getOwner());
 			Timer.schedule(directUnitEndActionTask, 1f);
 			return;
@@ -397,7 +397,7 @@ public class IA extends Player {
 			if (!attack) {
 				for (int col = 0 ; col < world.map_columns ; col++) {
 					Unit target = world.unit_layer[row][col];
-					if (target != null && !target.getOwner().equals(this)) {
+					if (target != null && target.getOwner().getTeam() != team) {
 						int damage = u.getDamageTab()[target.getType() - 1];
 						if (damage > 0) {
 							if (u.isIdle() && u.getAmmo() > 0) {
@@ -534,9 +534,9 @@ public class IA extends Player {
 					}
 				}
 			}
-			// Ending on a building not owned by this player adds a bonus: 1000 for a capital, 200
-			// for a non-city, 100 for a city. This far outweighs the distance terms.
-			if (building != null && building.getOwner() != this) {
+			// Ending on a building not owned by this player's team adds a bonus: 1000 for a
+			// capital, 200 for a non-city, 100 for a city. This far outweighs the distance terms.
+			if (building != null && building.getOwner().getTeam() != team) {
 				if (building.isCapital()) {
 					score += 1000;
 				}
@@ -553,7 +553,7 @@ public class IA extends Player {
 		for (int row = 0 ; row < world.map_rows ; row++) {
 			for (int col = 0 ; col < world.map_columns ; col++) {
 				Unit target = world.unit_layer[row][col];
-				if (target != null && !target.getOwner().equals(this)) {
+				if (target != null && target.getOwner().getTeam() != team) {
 					int damage = um.getDamageTab()[target.getType() - 1];
 					if (damage > 0) {
 						// Adds the damage value of every enemy that could be hit from the

@@ -1318,9 +1318,10 @@ public class Texture {
 		urss_katioucha_B = atlas.findRegion("0207");
 		urss_katioucha_I = atlas.findRegion("0211");
 		urss_katioucha_J = atlas.findRegion("0212");
-		// These two animations get no setPlayMode call here, so they use the Animation default.
 		urss_katioucha_moving_A = new Animation(0.1f, urss_katioucha_A, atlas.findRegion("0204"), atlas.findRegion("0205"), atlas.findRegion("0206"));
+		urss_katioucha_moving_A.setPlayMode(Animation.PlayMode.LOOP);
 		urss_katioucha_moving_E = new Animation(0.1f, urss_katioucha_B, atlas.findRegion("0208"), atlas.findRegion("0209"), atlas.findRegion("0210"));
+		urss_katioucha_moving_E.setPlayMode(Animation.PlayMode.LOOP);
 		urss_katioucha_firing_A = new Animation(0.1f, atlas.findRegion("0213"), atlas.findRegion("0214"), atlas.findRegion("0215"), atlas.findRegion("0216"), atlas.findRegion("0000"));
 		urss_katioucha_firing_A.setPlayMode(Animation.PlayMode.NORMAL);
 		urss_katioucha_firing_E = new Animation(0.1f, atlas.findRegion("0217"), atlas.findRegion("0218"), atlas.findRegion("0219"), atlas.findRegion("0220"), atlas.findRegion("0000"));

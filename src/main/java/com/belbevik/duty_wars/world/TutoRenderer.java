@@ -28,7 +28,7 @@ public class TutoRenderer extends WorldRenderer
 	@Override
 	public void render(float runtime)
 	{
-		Gdx.gl.glClearColor(153, 217, 234, 1);
+		Gdx.gl.glClearColor(153 / 255f, 217 / 255f, 234 / 255f, 1);
 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 

@@ -575,11 +575,11 @@ public class World {
     public void showActionButtons()
     {
         // MAN units get the capture button only while standing on a building not owned by the
-        // current player.
+        // current player's team.
         if (selectedUnit.kind == Kind.MAN && selectedUnit.getOwner().equals(currentPlayer))
         {
         	Building bui = building_layer[selectedUnitRow][selectedUnitCol];
-        	if (bui != null && !bui.getOwner().equals(currentPlayer))
+        	if (bui != null && bui.getOwner().getTeam() != currentPlayer.getTeam())
         	{
             	if (leftPartTouched)
             	{
@@ -589,6 +589,7 @@ public class World {
             	else captureButton = new ImageButton(16, 96, 64, 64, Texture.capture_button, Texture.capture_button);
             	actionsButtonVisible = true;
         	}
+        	else captureButton = null;
         	reloadButton = null;
         	dropButton = null;
         }
@@ -1665,6 +1666,7 @@ public class World {
      */
     public void selectUnit(Unit unit, int row, int col)
     {
+        dropMode = false;
         selectedUnit = unit;
         selectedUnitRow = row;
         selectedUnitCol = col;
@@ -1689,6 +1691,7 @@ public class World {
         selectedUnit = null;
         selectedUnitRow = -2;
         selectedUnitCol = -2;
+        dropMode = false;
         
         hideActionButtons();
         
@@ -1835,8 +1838,9 @@ public class World {
     }
     
     /**
-     * Ownership changes first. A captured capital is then removed from the map and its former
-     * owner is eliminated, which also sends that player's other buildings to player0.
+     * Ownership changes first. A captured capital is then removed from the map and from
+     * playersCapitals, and its former owner is eliminated, which also sends that player's other
+     * buildings to player0.
      */
     public void captureBuilding(Building building, Player attacker)
     {
@@ -1850,6 +1854,7 @@ public class World {
     	if (building.isCapital())
     	{
     		removeBuilding(building);
+    		playersCapitals.remove(building);
     		deletePlayer(loser);
     	}
     }

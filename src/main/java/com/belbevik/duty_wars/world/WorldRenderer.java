@@ -122,7 +122,7 @@ public class WorldRenderer {
 	 * in one batch, so units sit on top of squares and squares on top of buildings.
 	 */
 	public void render(float runtime) {
-		Gdx.gl.glClearColor(153, 217, 234, 1);
+		Gdx.gl.glClearColor(153 / 255f, 217 / 255f, 234 / 255f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();
 

@@ -48,7 +48,6 @@ public class WorldSound
 		
 		sound_fighter_fire = Gdx.audio.newSound(Gdx.files.internal("sounds/fighter_fire.mp3"));
 		sound_fighter_move = Gdx.audio.newSound(Gdx.files.internal("sounds/fighter_move.mp3"));
-		sound_fighter_move = Gdx.audio.newSound(Gdx.files.internal("sounds/fighter_move.mp3"));
 		sound_transporter_move = Gdx.audio.newSound(Gdx.files.internal("sounds/transporter_move.mp3"));
 		
 		sound_bomber_fire = Gdx.audio.newSound(Gdx.files.internal("sounds/bomber.mp3"));

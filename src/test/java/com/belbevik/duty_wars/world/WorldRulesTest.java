@@ -8,14 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.belbevik.duty_wars.screens.ImageButton;
 import com.belbevik.duty_wars.screens.MenuScreen;
 import com.belbevik.duty_wars.world.units.Unit;
 import com.belbevik.duty_wars.world.units.all.ALL_infantry;
 import com.belbevik.duty_wars.world.units.all.ALL_plane;
 import com.belbevik.duty_wars.world.units.all.ALL_tank;
+import com.belbevik.duty_wars.world.units.jap.JAP_halftrack;
 import com.belbevik.duty_wars.world.units.usa.USA_artillery;
 import com.belbevik.duty_wars.world.units.usa.USA_bomber;
+import com.belbevik.duty_wars.world.units.usa.USA_halftrack;
 import com.belbevik.duty_wars.world.units.usa.USA_infantry;
 import com.belbevik.duty_wars.world.units.usa.USA_plane;
 import com.belbevik.duty_wars.world.units.usa.USA_tank;
@@ -41,9 +45,13 @@ public class WorldRulesTest {
 
     /** A new versus game with human seats, or an AI second seat. */
     private void play(String map, int seats, boolean secondIsAi) {
+        play(map, seats, secondIsAi, new int[]{1, 2, 3});
+    }
+
+    private void play(String map, int seats, boolean secondIsAi, int[] teams) {
         phone = Phone.start(null);
         phone.run(300);
-        int[] armies = {Player.USA, Player.ALL, Player.JAP}, types = {1, secondIsAi ? 2 : 1, 1}, teams = {1, 2, 3};
+        int[] armies = {Player.USA, Player.ALL, Player.JAP}, types = {1, secondIsAi ? 2 : 1, 1};
         phone.game().startGame(map, 1, Arrays.copyOf(armies, seats), Arrays.copyOf(types, seats), Arrays.copyOf(teams, seats));
         world = phone.game().getGameScreen().world;
     }
@@ -123,6 +131,29 @@ public class WorldRulesTest {
         assertEquals(moved.getAmmoMax(), moved.getAmmo());
     }
 
+    @Test
+    public void aHalftrackFiringNorthOrSouthShowsItsFlashFromTheShot() {
+        play("Classic", 2, false);
+        ArrayList<TextureRegion> drawn = new ArrayList<>();
+        SpriteBatch batch = new SpriteBatch() {
+            @Override
+            public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
+                    float height, float scaleX, float scaleY, float rotation) {
+                drawn.add(region);
+            }
+        };
+        Unit jap = new JAP_halftrack(world.player2, 4 * 64, 4 * 64), usa = new USA_halftrack(world.player1, 4 * 64, 4 * 64);
+        for (int row : new int[]{5, 3}) { // north, then south: the east-facing art turned, then its flash
+            jap.fire(row, 4);
+            usa.fire(row, 4);
+            drawn.clear();
+            jap.render(100.15f, batch); // the game has run 100 s; the shot has just begun
+            usa.render(100.15f, batch);
+            assertSame(Texture.jap_halftrack_firing_B.getKeyFrame(0), drawn.get(1));
+            assertSame(Texture.usa_halftrack_firing_B.getKeyFrame(0), drawn.get(3));
+        }
+    }
+
     private boolean reach(int row, int col) {
         return world.square_layer[row][col] == 1;
     }
@@ -183,6 +214,14 @@ public class WorldRulesTest {
         assertNull(world.unit_layer[9][3]);
         assertFalse(usa.getUnits().contains(tank));
 
+        // Drop mode ends when another unit is chosen instead of a cell, and moves work again.
+        Unit walker = put(new USA_infantry(usa, 7 * 64, 64));
+        world.touchTile(10, 3);
+        press(world.dropButton);
+        world.touchTile(1, 7);
+        world.touchTile(1, 8);
+        assertSame(walker, world.unit_layer[1][8]);
+
         world.touchTile(10, 3);
         press(world.dropButton);
         assertTrue(world.dropMode);
@@ -215,6 +254,11 @@ public class WorldRulesTest {
         world.touchTile(4, 5); // onto a neutral city
         assertTrue(phone.runUntil(infantry::isIdle, 3000));
         world.touchTile(4, 5);
+        // Choosing another infantry, on no building, takes the capture button away.
+        put(new USA_infantry(usa, 4 * 64, 4 * 64));
+        world.touchTile(4, 4);
+        assertNull(world.captureButton);
+        world.touchTile(4, 5);
         press(world.captureButton);
         assertSame(usa, world.building_layer[4][5].getOwner());
         assertEquals(4, usa.getBuildings().size());
@@ -233,6 +277,28 @@ public class WorldRulesTest {
         assertNull(world.unit_layer[10][14]);
         assertEquals(1, world.players.size());
         assertTrue(world.isGameOver());
+    }
+
+    @Test
+    public void teammatesNeitherCaptureNorFireAtEachOther() {
+        play("Pyramid", 3, true, new int[]{1, 1, 2}); // USA and the Allies' AI against JAP
+        Player usa = world.player1;
+        IA all = (IA) world.player2;
+        put(new USA_infantry(usa, 18 * 64, 0)); // on the Allies' city
+        world.touchTile(0, 18);
+        assertNull(world.captureButton);
+        world.unselectUnit();
+
+        Unit infantry = put(new ALL_infantry(all, 2 * 64, 0)); // on USA's city
+        world.selectUnit(infantry, 0, 2);
+        all.actionDirectUnit(infantry);
+        assertSame(usa, world.building_layer[0][2].getOwner());
+
+        Unit tank = put(new ALL_tank(all, 4 * 64, 7 * 64));
+        Unit mate = put(new USA_infantry(usa, 5 * 64, 7 * 64));
+        world.selectUnit(tank, 7, 4);
+        all.actionDirectUnit(tank);
+        assertEquals(100, mate.getLife());
     }
 
     @Test

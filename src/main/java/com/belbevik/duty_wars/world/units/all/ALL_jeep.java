@@ -106,14 +106,12 @@ public class ALL_jeep extends Unit {
                         // muzzle frame at the same angle, so both layers stay aligned.
                         if (previousDirection == Direction.EAST) {
                             batcher.draw(Texture.axe_jeep_E, this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
-                            // The rotated firing frames take runtime, while EAST and WEST take
-                            // fireDeltaTime. The animation phase therefore differs between
-                            // vertical and horizontal shots.
-                            batcher.draw(Texture.axe_jeep_firing_B.getKeyFrame(runtime), this.posX,
+                            // The rotated firing frames take fireDeltaTime, as EAST and WEST do.
+                            batcher.draw(Texture.axe_jeep_firing_B.getKeyFrame(fireDeltaTime), this.posX,
                                     this.posY, 32, 32, 64, 64, 1, 1, 90);
                         } else {
                             batcher.draw(Texture.axe_jeep_A, this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
-                            batcher.draw(Texture.axe_jeep_firing_A.getKeyFrame(runtime), this.posX,
+                            batcher.draw(Texture.axe_jeep_firing_A.getKeyFrame(fireDeltaTime), this.posX,
                                     this.posY, 32, 32, 64, 64, 1, 1, -90);
                         }
                         break;
@@ -127,11 +125,11 @@ public class ALL_jeep extends Unit {
                     case SOUTH:
                         if (previousDirection == Direction.EAST) {
                             batcher.draw(Texture.axe_jeep_E, this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
-                            batcher.draw(Texture.axe_jeep_firing_B.getKeyFrame(runtime), this.posX,
+                            batcher.draw(Texture.axe_jeep_firing_B.getKeyFrame(fireDeltaTime), this.posX,
                                     this.posY, 32, 32, 64, 64, 1, 1, -90);
                         } else {
                             batcher.draw(Texture.axe_jeep_A, this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
-                            batcher.draw(Texture.axe_jeep_firing_A.getKeyFrame(runtime), this.posX,
+                            batcher.draw(Texture.axe_jeep_firing_A.getKeyFrame(fireDeltaTime), this.posX,
                                     this.posY, 32, 32, 64, 64, 1, 1, 90);
                         }
                         break;

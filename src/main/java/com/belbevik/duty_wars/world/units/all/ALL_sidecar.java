@@ -130,14 +130,14 @@ public class ALL_sidecar extends Unit {
                         if (previousDirection == Direction.EAST) {
                             batch.draw(Texture.axe_sidecar_E, posX, posY, 32, 32,
                                     64, 64, 1, 1, 90);
-                            // The vertical flash here is keyed on deltaTime, not fireDeltaTime.
-                            batch.draw(Texture.axe_sidecar_firing_B.getKeyFrame(deltaTime),
+                            // The vertical flash is keyed on fireDeltaTime too.
+                            batch.draw(Texture.axe_sidecar_firing_B.getKeyFrame(fireDeltaTime),
                                     posX, posY, 32, 32,
                                     64, 64, 1, 1, 90);
                         } else {
                             batch.draw(Texture.axe_sidecar_A, posX, posY, 32, 32,
                                     64, 64, 1, 1, -90);
-                            batch.draw(Texture.axe_sidecar_firing_A.getKeyFrame(deltaTime),
+                            batch.draw(Texture.axe_sidecar_firing_A.getKeyFrame(fireDeltaTime),
                                     posX, posY, 32, 32,
                                     64, 64, 1, 1, -90);
                         }
@@ -146,13 +146,13 @@ public class ALL_sidecar extends Unit {
                         if (previousDirection == Direction.EAST) {
                             batch.draw(Texture.axe_sidecar_E, posX, posY, 32, 32,
                                     64, 64, 1, 1, -90);
-                            batch.draw(Texture.axe_sidecar_firing_B.getKeyFrame(deltaTime),
+                            batch.draw(Texture.axe_sidecar_firing_B.getKeyFrame(fireDeltaTime),
                                     posX, posY, 32, 32,
                                     64, 64, 1, 1, -90);
                         } else {
                             batch.draw(Texture.axe_sidecar_A, posX, posY, 32, 32,
                                     64, 64, 1, 1, 90);
-                            batch.draw(Texture.axe_sidecar_firing_A.getKeyFrame(deltaTime),
+                            batch.draw(Texture.axe_sidecar_firing_A.getKeyFrame(fireDeltaTime),
                                     posX, posY, 32, 32,
                                     64, 64, 1, 1, 90);
                         }

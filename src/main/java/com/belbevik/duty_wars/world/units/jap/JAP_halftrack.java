@@ -75,9 +75,8 @@ public class JAP_halftrack extends Unit {
                 if(!fired){
                     spriteBatch.draw(Texture.getYellowLife(life), posX + 40.0f, posY, 24.0f, 24.0f);
                     spriteBatch.draw(Texture.getYellowDef(defence), posX, posY, 24.0f, 24.0f);
-                    // In IDLE the low-ammo and low-gasoline warnings sit inside the not-fired
-                    // branch; the block after the switch draws them when fired, so they show
-                    // either way.
+                    // The low-ammo and low-gasoline warnings sit inside the not-fired branch,
+                    // as in STOP.
                     if(ammo == 0){
                         spriteBatch.draw(Texture.low_ammo.getKeyFrame(deltaTime), posX, posY);
                     }
@@ -123,15 +122,14 @@ public class JAP_halftrack extends Unit {
                             // The static hull is drawn first, then the muzzle animation is layered
                             // on top with the same rotation so they line up.
                             spriteBatch.draw(Texture.jap_halftrack_E, posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
-                            spriteBatch.draw(Texture.jap_halftrack_firing_B.getKeyFrame(deltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
+                            spriteBatch.draw(Texture.jap_halftrack_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
                         }else{
                             spriteBatch.draw(Texture.jap_halftrack_A, posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
-                            spriteBatch.draw(Texture.jap_halftrack_firing_A.getKeyFrame(deltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
+                            spriteBatch.draw(Texture.jap_halftrack_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
                         }
                         break;
                     case EAST:
-                        // East and west firing frames follow fireDeltaTime, while the NORTH and
-                        // SOUTH branches pass deltaTime.
+                        // Firing frames follow fireDeltaTime in every direction.
                         map = (Texture.jap_halftrack_firing_B.getKeyFrame(fireDeltaTime));
                         spriteBatch.draw(Texture.jap_halftrack_E, posX, posY, width, height);
                         spriteBatch.draw(map, posX, posY, width, height);
@@ -139,10 +137,10 @@ public class JAP_halftrack extends Unit {
                     case SOUTH:
                         if(previousDirection == Direction.EAST){
                             spriteBatch.draw(Texture.jap_halftrack_E, posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
-                            spriteBatch.draw(Texture.jap_halftrack_firing_B.getKeyFrame(deltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
+                            spriteBatch.draw(Texture.jap_halftrack_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, -90);
                         }else{
                             spriteBatch.draw(Texture.jap_halftrack_A, posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
-                            spriteBatch.draw(Texture.jap_halftrack_firing_A.getKeyFrame(deltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
+                            spriteBatch.draw(Texture.jap_halftrack_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32.0f, 32.0f, 64.0f, 64.0f, 1, 1, 90);
                         }
                         break;
                     case WEST:
@@ -169,6 +167,12 @@ public class JAP_halftrack extends Unit {
                 if(!fired){
                     spriteBatch.draw(Texture.getYellowLife(life), posX + 40.0f, posY, 24.0f, 24.0f);
                     spriteBatch.draw(Texture.getYellowDef(defence), posX, posY, 24.0f, 24.0f);
+                    if(ammo == 0){
+                        spriteBatch.draw(Texture.low_ammo.getKeyFrame(deltaTime), posX, posY);
+                    }
+                    if(gasoline == 0){
+                        spriteBatch.draw(Texture.low_gasoline.getKeyFrame(deltaTime), posX, posY);
+                    }
                 }
                 break;
         }
@@ -179,12 +183,6 @@ public class JAP_halftrack extends Unit {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }else if (firedType == 2){
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            }
-            if(ammo == 0) {
-                spriteBatch.draw(Texture.low_ammo.getKeyFrame(deltaTime), posX, posY);
-            }
-            if(gasoline == 0){
-                spriteBatch.draw(Texture.low_gasoline.getKeyFrame(deltaTime), posX, posY);
             }
         }
     }

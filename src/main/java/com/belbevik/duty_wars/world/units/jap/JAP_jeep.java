@@ -134,25 +134,24 @@ public class JAP_jeep extends Unit {
 			case NORTH:
 				if (this.previousDirection == Direction.EAST) {
 					spriteBatch.draw(Texture.jap_jeep_E, this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
-					spriteBatch.draw(Texture.jap_jeep_firing_B.getKeyFrame(deltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
+					spriteBatch.draw(Texture.jap_jeep_firing_B.getKeyFrame(fireDeltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
 				} else {
 					spriteBatch.draw(Texture.jap_jeep_A, this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
-					spriteBatch.draw(Texture.jap_jeep_firing_A.getKeyFrame(deltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
+					spriteBatch.draw(Texture.jap_jeep_firing_A.getKeyFrame(fireDeltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
 				}
 				break;
 			case EAST:
 				spriteBatch.draw(Texture.jap_jeep_E, this.posX, this.posY, this.width, this.height);
-				// The horizontal firing frames are driven by fireDeltaTime, while the vertical
-				// ones use deltaTime.
+				// The firing frames are driven by fireDeltaTime in every direction.
 				spriteBatch.draw(Texture.jap_jeep_firing_B.getKeyFrame(this.fireDeltaTime), this.posX, this.posY, this.width, this.height);
 				break;
 			case SOUTH:
 				if (this.previousDirection == Direction.EAST) {
 					spriteBatch.draw(Texture.jap_jeep_E, this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
-					spriteBatch.draw(Texture.jap_jeep_firing_B.getKeyFrame(deltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
+					spriteBatch.draw(Texture.jap_jeep_firing_B.getKeyFrame(fireDeltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, -90);
 				} else {
 					spriteBatch.draw(Texture.jap_jeep_A, this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
-					spriteBatch.draw(Texture.jap_jeep_firing_A.getKeyFrame(deltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
+					spriteBatch.draw(Texture.jap_jeep_firing_A.getKeyFrame(fireDeltaTime), this.posX, this.posY, 32, 32, 64, 64, 1, 1, 90);
 				}
 				break;
 			case WEST:

@@ -153,11 +153,13 @@ public class URSS_halftrack extends Unit {
 				batcher.draw(Texture.urss_halftrack_I, posX, posY, width, height);
 				break;
 			}
-			// In STOP only life and defence are shown while not fired. Low ammo and gasoline
-			// badges appear here only through the fired block below.
 			if (fired == false) {
 				batcher.draw(Texture.getRedLife(this.life), posX + 40, posY, 24, 24);
 				batcher.draw(Texture.getRedDef(this.defence), posX, posY, 24, 24);
+				if (ammo == 0)
+					batcher.draw(Texture.low_ammo.getKeyFrame(runtime), posX, posY);
+				if (gasoline == 0)
+					batcher.draw(Texture.low_gasoline.getKeyFrame(runtime), posX, posY);
 			}
 			break;
 		}
@@ -168,12 +170,6 @@ public class URSS_halftrack extends Unit {
 			} else if (firedType == 2) { // bullets
 				batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
-			// Unlike the destroyer, the halftrack draws its low ammo and gasoline badges while
-			// fired is true, on top of the hit effect.
-			if (ammo == 0)
-				batcher.draw(Texture.low_ammo.getKeyFrame(runtime), posX, posY);
-			if (gasoline == 0)
-				batcher.draw(Texture.low_gasoline.getKeyFrame(runtime), posX, posY);
 		}
 	}
 

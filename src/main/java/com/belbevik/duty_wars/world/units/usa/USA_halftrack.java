@@ -139,12 +139,12 @@ public class USA_halftrack extends Unit {
                             // Texture
                             spriteBatch.draw(Texture.usa_halftrack_E, posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
                             // Firing
-                            spriteBatch.draw(Texture.usa_halftrack_firing_B.getKeyFrame(runTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
+                            spriteBatch.draw(Texture.usa_halftrack_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
                         } else {
                             // Texture
                             spriteBatch.draw(Texture.usa_halftrack_A, posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
                             // Firing
-                            spriteBatch.draw(Texture.usa_halftrack_firing_A.getKeyFrame(runTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
+                            spriteBatch.draw(Texture.usa_halftrack_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
                         }
                         break;
                     case SOUTH:
@@ -152,12 +152,12 @@ public class USA_halftrack extends Unit {
                             // Texture
                             spriteBatch.draw(Texture.usa_halftrack_E, posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
                             // Firing
-                            spriteBatch.draw(Texture.usa_halftrack_firing_B.getKeyFrame(runTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
+                            spriteBatch.draw(Texture.usa_halftrack_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, -90);
                         } else {
                             // Texture
                             spriteBatch.draw(Texture.usa_halftrack_A, posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
                             // Firing
-                            spriteBatch.draw(Texture.usa_halftrack_firing_A.getKeyFrame(runTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
+                            spriteBatch.draw(Texture.usa_halftrack_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32f, 32f, 64f, 64f, 1f, 1f, 90);
                         }
                         break;
                 }

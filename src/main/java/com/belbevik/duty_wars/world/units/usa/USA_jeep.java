@@ -102,15 +102,14 @@ public class USA_jeep extends Unit {
             case FIRING:
                 switch (direction) {
                     case NORTH:
-                        // The north and south firing flashes here are keyed on runTime, while east
-                        // and west use fireDeltaTime. So the vertical flash frames follow global
-                        // time rather than restarting with each shot.
+                        // The firing flashes are keyed on fireDeltaTime in every direction, so
+                        // they restart with each shot.
                         if (previousDirection == Direction.EAST) {
                             batcher.draw(Texture.usa_jeep_E, posX, posY, 32, 32, 64, 64, 1, 1, 90);
-                            batcher.draw(Texture.usa_jeep_firing_B.getKeyFrame(runTime), posX, posY, 32, 32, 64, 64, 1, 1, 90);
+                            batcher.draw(Texture.usa_jeep_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32, 32, 64, 64, 1, 1, 90);
                         } else {
                             batcher.draw(Texture.usa_jeep_A, posX, posY, 32, 32, 64, 64, 1, 1, -90);
-                            batcher.draw(Texture.usa_jeep_firing_A.getKeyFrame(runTime), posX, posY, 32, 32, 64, 64, 1, 1, -90);
+                            batcher.draw(Texture.usa_jeep_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32, 32, 64, 64, 1, 1, -90);
                         }
                         break;
                     case EAST:
@@ -121,10 +120,10 @@ public class USA_jeep extends Unit {
                     case SOUTH:
                         if (previousDirection == Direction.EAST) {
                             batcher.draw(Texture.usa_jeep_E, posX, posY, 32, 32, 64, 64, 1, 1, -90);
-                            batcher.draw(Texture.usa_jeep_firing_B.getKeyFrame(runTime), posX, posY, 32, 32, 64, 64, 1, 1, -90);
+                            batcher.draw(Texture.usa_jeep_firing_B.getKeyFrame(fireDeltaTime), posX, posY, 32, 32, 64, 64, 1, 1, -90);
                         } else {
                             batcher.draw(Texture.usa_jeep_A, posX, posY, 32, 32, 64, 64, 1, 1, 90);
-                            batcher.draw(Texture.usa_jeep_firing_A.getKeyFrame(runTime), posX, posY, 32, 32, 64, 64, 1, 1, 90);
+                            batcher.draw(Texture.usa_jeep_firing_A.getKeyFrame(fireDeltaTime), posX, posY, 32, 32, 64, 64, 1, 1, 90);
                         }
                         break;
                     case WEST:
