@@ -126,6 +126,13 @@ public class AndroidLauncher extends AndroidApplication implements TranslateInte
 		adsTimer.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The Play Games connection goes with the activity that holds it.
+		logoutGPGS();
+		super.onDestroy();
+	}
+
 	private void createMenuAd() {
 		menuAd = new AdView(this);
 		menuAd.setAdSize(AdSize.BANNER);

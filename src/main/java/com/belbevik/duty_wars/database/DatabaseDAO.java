@@ -168,9 +168,9 @@ public class DatabaseDAO {
             + SAVE_PLAYER_MONEY +" INTEGER"
             + ");";
     /**
-     * Each statement names the table it drops. This one is built from SAVE_TABLE_NAME.
+     * Each statement names the table it drops.
      */
-    public static final String SAVE_PLAYER_TABLE_DROP = "DROP TABLE IF EXISTS " + SAVE_TABLE_NAME + ";";
+    public static final String SAVE_PLAYER_TABLE_DROP = "DROP TABLE IF EXISTS " + SAVE_PLAYER_TABLE_NAME + ";";
 
     public static final String SAVE_BUILDING_TABLE_NAME = "save_building";
     public static final String SAVE_BUILDING_SAVE = "save";
@@ -187,7 +187,7 @@ public class DatabaseDAO {
             + SAVE_BUILDING_POSY +" INTEGER, "
             + SAVE_BUILDING_OWNER +" INTEGER"
             + ");";
-    public static final String SAVE_BUILDING_TABLE_DROP = "DROP TABLE IF EXISTS " + SAVE_TABLE_NAME + ";";
+    public static final String SAVE_BUILDING_TABLE_DROP = "DROP TABLE IF EXISTS " + SAVE_BUILDING_TABLE_NAME + ";";
 
     public static final String SAVE_UNIT_TABLE_NAME = "save_unit";
     public static final String SAVE_UNIT_SAVE = "save";

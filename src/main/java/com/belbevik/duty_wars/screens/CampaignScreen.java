@@ -298,6 +298,7 @@ public class CampaignScreen implements Screen
                 TiledMap tiledMap=new TmxMapLoader().load("maps/"+current_mission.getMapName()+".tmx");
                 MapLayer building_layer=tiledMap.getLayers().get(1);
                 int playerNumber=Integer.parseInt((String)building_layer.getProperties().get("Player"));
+                tiledMap.dispose();
                 if(campaign_shown==1)
                 {
                     // In the USA campaign only 2- or 3-player maps start a game; any other count
@@ -462,12 +463,13 @@ public class CampaignScreen implements Screen
     @Override
     public void hide()
     {
-
+        // A new screen is built each time the campaigns are opened again.
+        dispose();
     }
 
     @Override
     public void dispose()
     {
-
+        batcher.dispose();
     }
 }

@@ -40,14 +40,14 @@ public class GameInputHandler implements GestureDetector.GestureListener
         float fixed_y = screen_height - y;
         int fixed_x = scaleX(x);
         int fixed_y2 = scaleY(fixed_y);
-        // Only a running game uses panning and tile touches; the other states only check their own
-        // menu buttons.
+        // The pan anchor is reset on every touch so the next pan moves from this point, not
+        // from the end of the last drag.
+        panX = (float) fixed_x;
+        panY = (float) fixed_y2;
+        // Only a running game uses tile touches; the other states only check their own menu
+        // buttons.
         if (world.isRunning())
         {
-            // The pan anchor is reset on every touch so the next pan moves from this point, not
-            // from the end of the last drag.
-            panX = (float) fixed_x;
-            panY = (float) fixed_y2;
             /* Check if some action button pressed */
             if(!world.touchActionButton(fixed_x, fixed_y2))
             {
@@ -112,6 +112,8 @@ public class GameInputHandler implements GestureDetector.GestureListener
     @Override
     public boolean pan(float x, float y, float deltaX, float deltaY)
     {
+        /* The map stays still behind the pause, build and game over menus */
+        if (world.isPaused() || world.isBuild() || world.isGameOver()) return false;
         /* Get the game coordinates from the screen coordinates */
         float fixed_y = screen_height - y;
         int fixed_x = scaleX(x);

@@ -89,9 +89,8 @@ public class HelpScreen implements Screen{
 
     @Override
     public void render(float delta) {
-        // glClearColor takes floats from 0 to 1, so these values saturate; the full-screen
-        // background drawn next covers the result anyway.
-        Gdx.gl.glClearColor(0x80, 0x00, 0x00, 0xFF);
+        // The full-screen background drawn next covers the clear colour.
+        Gdx.gl.glClearColor(0x80 / 255f, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         batcher.begin();
@@ -168,11 +167,12 @@ public class HelpScreen implements Screen{
 
     @Override
     public void hide() {
-
+        // A new screen is built each time this one is wanted again.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 }

@@ -40,7 +40,7 @@ System.out.println("LAUNCH SCREEN");
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClearColor(0x80, 0x00, 0x00, 0xFF);
+        Gdx.gl.glClearColor(0x80 / 255f, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batcher.begin();
         // Draw background and title
@@ -74,9 +74,11 @@ System.out.println("LAUNCH SCREEN");
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 }

@@ -199,8 +199,8 @@ public class MenuScreen implements Screen{
 
     @Override
     public void render(float delta) {
-        // Values above 1 saturate; the background drawn next covers the whole screen anyway.
-        Gdx.gl.glClearColor(153.0f, 217.0f, 234.0f, 1);
+        // The background drawn next covers the whole screen.
+        Gdx.gl.glClearColor(153 / 255f, 217 / 255f, 234 / 255f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         batcher.begin();
@@ -260,11 +260,12 @@ public class MenuScreen implements Screen{
 
     @Override
     public void hide() {
-
+        // A new screen is built each time this one is wanted again.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
     }
 }

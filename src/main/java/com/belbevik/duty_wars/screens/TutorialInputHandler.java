@@ -41,13 +41,12 @@ public class TutorialInputHandler implements GestureDetector.GestureListener {
         int x = scaleX(screenX); 
         int y = scaleY(screenY); 
         
+        // Pan start is recorded on every touch, even when a button consumes it, so the next pan
+        // delta starts from this point.
+        panX = x; 
+        panY = y;
         //GAME
         if(world.isRunning()){
-            // Pan start is recorded on every running touch, even when an action button consumes
-            // it, so the next pan delta starts from this point.
-            panX = x; 
-            panY = y;
-            
             // Action buttons take priority over tiles; a hit on one returns before any tile is
             // touched.
             if(world.touchActionButton(x, y)) return false;
@@ -108,6 +107,8 @@ public class TutorialInputHandler implements GestureDetector.GestureListener {
 
     @Override
     public boolean pan(float screenX, float screenY, float deltaX, float deltaY) { 
+        // The map stays still behind the pause, build and game over menus.
+        if(world.isPaused() || world.isBuild() || world.isGameOver()) return false;
         screenY = screen_height - screenY;
         int x = scaleX(screenX); 
         int y = scaleY(screenY); 

@@ -145,6 +145,7 @@ public class VersusScreen implements Screen {
 		factoryNumber = Integer.parseInt((String)building_layer.getProperties().get("Factory"));
 		shipyardNumber = Integer.parseInt((String)building_layer.getProperties().get("Shipyard"));
 		airportNumber = Integer.parseInt((String)building_layer.getProperties().get("Airport"));
+		tiledMap.dispose();
 	}
 	
 	/**
@@ -564,7 +565,7 @@ public class VersusScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(0x80, 0, 0, 0xff);
+		Gdx.gl.glClearColor(0x80 / 255f, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			
 		batcher.begin();
@@ -702,12 +703,14 @@ public class VersusScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// A new screen is built each time versus is opened again.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		atlas.dispose();
 	}
 
 }
