@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.belbevik.duty_wars.screens.GameScreen;
 import com.belbevik.duty_wars.screens.MenuScreen;
 import com.belbevik.duty_wars.screens.VersusScreen;
@@ -101,7 +102,9 @@ public class VersusTest {
     @Test
     public void mapTypesCycleALockedMapDoesNotStartAndAChosenMapDoes() {
         VersusScreen versus = openVersus();
+        int textures = Texture.getNumManagedTextures();
         for (int i = 0; i < 3; i++) tap(300, 176); // map type next: 2 players, 3, 4, then the USA campaign
+        assertEquals(textures, Texture.getNumManagedTextures()); // each map read for its counts is let go
         tap(892, 576); // next on Omaha Beach, locked
         tap(892, 576);
         assertSame(versus, phone.screen());
