@@ -61,35 +61,34 @@ public class Tile
 	public int getName()
 	{
 		int name = 0;
-		// The case values are the same as the PLAIN to MOUNTAIN constants. An unknown type returns
-		// 0 instead of a string id.
+		// An unknown type returns 0 instead of a string id.
 		switch (type)
 		{
-			case 1:
+			case PLAIN:
 				name = R.string.text_plain;
 				break;
-			case 2:
+			case ROAD:
 				name = R.string.text_road;
 				break;
-			case 3:
+			case WOOD:
 				name = R.string.text_wood;
 				break;
-			case 4:
+			case SEA:
 				name = R.string.text_sea;
 				break;
-			case 5:
+			case BEACH:
 				name = R.string.text_sand;
 				break;
-			case 6:
+			case SHOAL:
 				name = R.string.text_shoal;
 				break;
-			case 7:
+			case CLIFFS:
 				name = R.string.text_cliff;
 				break;
-			case 8:
+			case RIVER:
 				name = R.string.text_river;
 				break;
-			case 9:
+			case MOUNTAIN:
 				name = R.string.text_mountain;
 				break;
 			default:
