@@ -362,13 +362,13 @@ public class IA extends Player {
 					int dist = Math.abs(u_row - row) + Math.abs(u_col - col);
 					Unit target = world.unit_layer[row][col];
 					Tile t = world.tile_layer[row][col];
-					// The drop tile must be orthogonally adjacent and empty. Tile types 8 and 9
-					// accept only MAN passengers, and type 4 accepts none. The first match in
+					// The drop tile must be orthogonally adjacent and empty. River and mountain
+					// tiles accept only MAN passengers, and sea accepts none. The first match in
 					// row-major order wins.
 					if (u.isIdle() && dist == 1 &&
 							target == null && 
-							t.getType() != 4 &&
-							(u.getPassenger().kind == Kind.MAN || (t.getType() != 8 && t.getType() != 9))) {
+							t.getType() != Tile.SEA &&
+							(u.getPassenger().kind == Kind.MAN || (t.getType() != Tile.RIVER && t.getType() != Tile.MOUNTAIN))) {
 						dropped = true;
 						drop_row = row;
 						drop_col = col;

@@ -1485,8 +1485,8 @@ public class World {
     {
     	int dist = Math.abs(selectedUnitRow-row) + Math.abs(selectedUnitCol-col);
     	Tile t = tile_layer[row][col];
-    	if (dist == 1 && t.getType() != 4 && (selectedUnit.getPassenger().kind == Kind.MAN
-    			|| (t.getType() != 8 && t.getType() != 9)))
+    	if (dist == 1 && t.getType() != Tile.SEA && (selectedUnit.getPassenger().kind == Kind.MAN
+    			|| (t.getType() != Tile.RIVER && t.getType() != Tile.MOUNTAIN)))
     	{
     		Unit passenger = selectedUnit.getPassenger();
     		passenger.posX = col*64;
@@ -1626,17 +1626,17 @@ public class World {
 	        switch (selectedUnit.kind)
 	        {
 	            case MAN :
-	                // Tile types 4 and 7 are closed to MAN units.
-	                if (tileType != 4 && tileType != 7)
+	                // Sea and cliff tiles are closed to MAN units.
+	                if (tileType != Tile.SEA && tileType != Tile.CLIFFS)
 	                {
 	                    nextMove.add(new int[]{row, col});
 	                    ways.add(nextMove);
 	                }
 	                break;
 	            case VEHICLE :
-	                // VEHICLE units are also barred from types 8 and 9, on top of 4 and 7. The
-	                // same 8/9 rule is repeated in dropUnit and startDrop.
-	                if (tileType != 4 && tileType != 8 && tileType != 7 && tileType != 9)
+	                // VEHICLE units are also barred from rivers and mountains, on top of sea and
+	                // cliffs. The same river and mountain rule is repeated in dropUnit and startDrop.
+	                if (tileType != Tile.SEA && tileType != Tile.RIVER && tileType != Tile.CLIFFS && tileType != Tile.MOUNTAIN)
 	                {
 	                    nextMove.add(new int[]{row, col});
 	                    ways.add(nextMove);
@@ -1648,8 +1648,8 @@ public class World {
 	                ways.add(nextMove);
 	                break;
 	            case BOAT :
-	                // Boats may enter only tile type 4, or any tile holding a shipyard.
-	                if (tileType == 4 || (building_layer[row][col] != null && building_layer[row][col].isShipyard()))
+	                // Boats may enter only sea tiles, or any tile holding a shipyard.
+	                if (tileType == Tile.SEA || (building_layer[row][col] != null && building_layer[row][col].isShipyard()))
 	                {
 	                    nextMove.add(new int[]{row, col});
 	                    ways.add(nextMove);
@@ -1828,8 +1828,8 @@ public class World {
             {
             	int dist = Math.abs(selectedUnitRow-row) + Math.abs(selectedUnitCol-col);
             	Tile t = tile_layer[row][col];
-            	if (dist == 1 && t.getType() != 4 && (selectedUnit.getPassenger().kind == Kind.MAN
-            			|| (t.getType() != 8 && t.getType() != 9)))
+            	if (dist == 1 && t.getType() != Tile.SEA && (selectedUnit.getPassenger().kind == Kind.MAN
+            			|| (t.getType() != Tile.RIVER && t.getType() != Tile.MOUNTAIN)))
             	{
                     square_layer[row][col] = 3;
             	}
