@@ -353,7 +353,7 @@ public class IA extends Player {
 		}
 		
 		//drop unit ?
-		if ((u.getType() == 4 || u.getType() == 11 || u.getType() == 8) &&
+		if ((u.getType() == Unit.TRUCK || u.getType() == Unit.TRANSPORTER || u.getType() == Unit.LANDER) &&
 				u.getPassenger() != null) {
 			boolean dropped = false;
 			int drop_row = -1, drop_col = -1;
@@ -431,15 +431,15 @@ public class IA extends Player {
 						int dist = Math.abs(u_row - row) + Math.abs(u_col - col);
 						Unit target = world.unit_layer[row][col];
 						// Only adjacent carriers of this player with no passenger are candidates.
-						// Types 4 and 11 take MAN only, and type 8 also takes VEHICLE.
+						// Trucks and transporters take MAN only, and landers also take VEHICLE.
 						if (u.isIdle() && dist == 1 && target != null && target.getOwner().equals(this)) {
 							if (target.getPassenger() == null) {
-								if ((target.getType() == 4 || target.getType() == 11) && u.kind == Kind.MAN) {
+								if ((target.getType() == Unit.TRUCK || target.getType() == Unit.TRANSPORTER) && u.kind == Kind.MAN) {
 									embark = true;
 									embark_unit = target;
 									break;
 								}
-								else if (target.getType() == 8 && 
+								else if (target.getType() == Unit.LANDER && 
 										(u.kind == Kind.MAN || u.kind == Kind.VEHICLE)) {
 									embark = true;
 									embark_unit = target;
@@ -460,8 +460,8 @@ public class IA extends Player {
 			
 			//stop
 			if (!embark) {
-				// A type-4 unit that does nothing else triggers reloadUnits before it stops.
-				if (u.getType() == 4) {
+				// A truck that does nothing else triggers reloadUnits before it stops.
+				if (u.getType() == Unit.TRUCK) {
 					world.reloadUnits();
 				}
 				u.stop();
@@ -891,7 +891,7 @@ public class IA extends Player {
 	private int getTruckAmount() {
 		int amount = 0;
 		for (Unit u : units) {
-			if (u.getType() == 4) {
+			if (u.getType() == Unit.TRUCK) {
 				amount++;
 			}
 		}
@@ -899,12 +899,12 @@ public class IA extends Player {
 	}
 	
 	/**
-	 * Counts this player's units of type 8. This count is compared against MAX_LANDER.
+	 * Counts this player's landers. This count is compared against MAX_LANDER.
 	 */
 	private int getLanderAmount() {
 		int amount = 0;
 		for (Unit u : units) {
-			if (u.getType() == 8) {
+			if (u.getType() == Unit.LANDER) {
 				amount++;
 			}
 		}
@@ -912,12 +912,12 @@ public class IA extends Player {
 	}
 	
 	/**
-	 * Counts this player's units of type 11. This count is compared against MAX_TRANSPORTER.
+	 * Counts this player's transporters. This count is compared against MAX_TRANSPORTER.
 	 */
 	private int getTransporterAmount() {
 		int amount = 0;
 		for (Unit u : units) {
-			if (u.getType() == 11) {
+			if (u.getType() == Unit.TRANSPORTER) {
 				amount++;
 			}
 		}

@@ -128,10 +128,10 @@ public class TutoRenderer extends WorldRenderer
 	private void checkStep0()
 	{
 
-		// This step advances when a unit of type 1 stands on this cell. That unit is remembered as
+		// This step advances when an infantry unit stands on this cell. That unit is remembered as
 		// the infantry that later steps track.
 		Unit u = tutoworld.unit_layer[4][3];
-		if (u != null && u.getType() == 1)
+		if (u != null && u.getType() == Unit.INFANTRY)
 		{
 			tutoworld.nextStep();
 			step1Day = tutoworld.day;
@@ -175,7 +175,7 @@ public class TutoRenderer extends WorldRenderer
 	private void checkStep4()
 	{
 		Unit u = tutoworld.unit_layer[4][3];
-		if (u != null && u.getType() == 4)
+		if (u != null && u.getType() == Unit.TRUCK)
 		{
 			tutoworld.nextStep();
 			truck = u;

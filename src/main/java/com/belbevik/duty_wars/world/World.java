@@ -593,7 +593,7 @@ public class World {
         	reloadButton = null;
         	dropButton = null;
         }
-        else if (selectedUnit.getType() == 4 && selectedUnit.getOwner().equals(currentPlayer))
+        else if (selectedUnit.getType() == Unit.TRUCK && selectedUnit.getOwner().equals(currentPlayer))
         {
             if (leftPartTouched)
             {
@@ -615,7 +615,7 @@ public class World {
         	captureButton = null;
         	actionsButtonVisible = true;
         }
-        else if ((selectedUnit.getType() == 8 || selectedUnit.getType() == 11) && selectedUnit.getOwner().equals(currentPlayer))
+        else if ((selectedUnit.getType() == Unit.LANDER || selectedUnit.getType() == Unit.TRANSPORTER) && selectedUnit.getOwner().equals(currentPlayer))
         {
             if (leftPartTouched)
             {
@@ -988,10 +988,10 @@ public class World {
     	else unit.setDefence(b.getDefence());
     	
     	Unit container = unit_layer[(int)(unit.posY/64)][(int)(unit.posX/64)];
-    	// Types 4, 11 and 8 carry one passenger. A unit placed onto one of them goes inside it:
-    	// the grid cell keeps the container and the passenger is not added to the owner's unit
-    	// list.
-    	if (container != null && (container.getType() == 4 || container.getType() == 11 || container.getType() == 8))
+    	// Trucks, transporters and landers carry one passenger. A unit placed onto one of them
+    	// goes inside it: the grid cell keeps the container and the passenger is not added to the
+    	// owner's unit list.
+    	if (container != null && (container.getType() == Unit.TRUCK || container.getType() == Unit.TRANSPORTER || container.getType() == Unit.LANDER))
     	{
     		container.addPassenger(unit);
     		unit_layer[(int)(unit.posY/64)][(int)(unit.posX/64)] = container;
@@ -1379,15 +1379,15 @@ public class World {
 	        	{
 	        		if (selectedUnit.getOwner().equals(currentPlayer) && selectedUnit.isIdle() && selectedUnit.getGasoline() > 0)
 	            	{
-		        		// Embarking needs an orthogonally adjacent carrier. MAN units board types
-		        		// 4 and 11, while MAN and VEHICLE units board type 8.
+		        		// Embarking needs an orthogonally adjacent carrier. MAN units board trucks
+		        		// and transporters, while MAN and VEHICLE units board landers.
 		        		if (Math.abs(selectedUnitRow-row) + Math.abs(selectedUnitCol-col) == 1)
 		        		{
-			            	if ((unit.getType() == 4 || unit.getType() == 11) && selectedUnit.kind == Kind.MAN)
+			            	if ((unit.getType() == Unit.TRUCK || unit.getType() == Unit.TRANSPORTER) && selectedUnit.kind == Kind.MAN)
 		    	            {
 			    	            embarkUnit(unit);
 		    	            }
-			            	else if (unit.getType() == 8 && (selectedUnit.kind == Kind.MAN || selectedUnit.kind == Kind.VEHICLE))
+			            	else if (unit.getType() == Unit.LANDER && (selectedUnit.kind == Kind.MAN || selectedUnit.kind == Kind.VEHICLE))
 			            	{
 			            		embarkUnit(unit);
 			            	}
@@ -1730,12 +1730,12 @@ public class World {
                 if (Math.abs(selectedUnitRow-row) + Math.abs(selectedUnitCol-col) == 1)
                 {
                 	Unit unit = unit_layer[row][col];
-                	if (unit != null && unit.getOwner().equals(currentPlayer) && (unit.getType() == 4 || unit.getType() == 11)
+                	if (unit != null && unit.getOwner().equals(currentPlayer) && (unit.getType() == Unit.TRUCK || unit.getType() == Unit.TRANSPORTER)
                     		&& selectedUnit.kind == Kind.MAN)
                 	{
                     	square_layer[row][col] = 3;
                 	}
-                	else if (unit != null && unit.getOwner().equals(currentPlayer) && unit.getType() == 8
+                	else if (unit != null && unit.getOwner().equals(currentPlayer) && unit.getType() == Unit.LANDER
                     		&& (selectedUnit.kind == Kind.MAN || selectedUnit.kind == Kind.VEHICLE))
                 	{
                     	square_layer[row][col] = 3;
