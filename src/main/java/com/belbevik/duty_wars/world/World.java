@@ -359,16 +359,16 @@ public class World {
 		switch (type)
     	{
     		case 0 : bui = null; break;
-    		case 1 : bui = new City(pla, col*64, row*64); break;
+    		case Building.CITY : bui = new City(pla, col*64, row*64); break;
     		// Capitals are tracked separately in playersCapitals.
-    		case 2 : bui = new Capital(pla, col*64, row*64);
+    		case Building.CAPITAL : bui = new Capital(pla, col*64, row*64);
     				playersCapitals.add((Capital)bui); break;
-    		case 3 : bui = new Factory(pla, col*64, row*64); break;
-    		case 4 : bui = new Shipyard(pla, col*64, row*64); break;
-    		case 5 : airportWorld = true; bui = new Airport(pla, col*64, row*64); break;
-    		case 6 : bui = new Launcher(pla, col*64, row*64); break;
-    		case 7 : bui = new Eiffel(pla, col*64, row*64); break;
-    		case 8 : bui = new Brandenburg(pla, col*64, row*64); break;
+    		case Building.FACTORY : bui = new Factory(pla, col*64, row*64); break;
+    		case Building.SHIPYARD : bui = new Shipyard(pla, col*64, row*64); break;
+    		case Building.AIRPORT : airportWorld = true; bui = new Airport(pla, col*64, row*64); break;
+    		case Building.LAUNCHER : bui = new Launcher(pla, col*64, row*64); break;
+    		case Building.EIFFEL : bui = new Eiffel(pla, col*64, row*64); break;
+    		case Building.BRANDENBURG : bui = new Brandenburg(pla, col*64, row*64); break;
     	}
 		if (bui != null) addBuilding(bui);	
     }
@@ -423,104 +423,104 @@ public class World {
     		case 0 : uni = null; break;
     		// The army is chosen by the owner's flags in the order AXE, USA, URSS, JAP. An owner
     		// matching none of them gets no unit.
-    		case 1 : if (pla.isAXE()) uni = new ALL_infantry(pla, col*64, row*64);
+    		case Unit.INFANTRY : if (pla.isAXE()) uni = new ALL_infantry(pla, col*64, row*64);
   				else if (pla.isUSA()) uni = new USA_infantry(pla, col*64, row*64);
   				else if (pla.isURSS()) uni = new URSS_infantry(pla, col*64, row*64);
   				else if (pla.isJAP()) uni = new JAP_infantry(pla, col*64, row*64);
   				break;
-    		case 2 : if (pla.isAXE()) uni = new ALL_bazooka(pla, col*64, row*64);
+    		case Unit.BAZOOKA : if (pla.isAXE()) uni = new ALL_bazooka(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_bazooka(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_bazooka(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_bazooka(pla, col*64, row*64);
 		  		break;
-    		case 3 :  if (pla.isAXE()) uni = new ALL_jeep(pla, col*64, row*64);
+    		case Unit.JEEP :  if (pla.isAXE()) uni = new ALL_jeep(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_jeep(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_jeep(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_jeep(pla, col*64, row*64);
 		  		break;
-    		case 4 :  if (pla.isAXE()) uni = new ALL_truck(pla, col*64, row*64);
+    		case Unit.TRUCK :  if (pla.isAXE()) uni = new ALL_truck(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_truck(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_truck(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_truck(pla, col*64, row*64);
 		  		break;
-    		case 5 : if (pla.isAXE()) uni = new ALL_tank(pla, col*64, row*64);
+    		case Unit.TANK : if (pla.isAXE()) uni = new ALL_tank(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_tank(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_tank(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_tank(pla, col*64, row*64);
 		  		break;
-    		case 6 : if (pla.isAXE()) uni = new ALL_plane(pla, col*64, row*64);
+    		case Unit.AIRCRAFT : if (pla.isAXE()) uni = new ALL_plane(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_plane(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_plane(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_plane(pla, col*64, row*64);
 		  		break;
-    		case 7 : if (pla.isAXE()) uni = new ALL_battleship(pla, col*64, row*64);
+    		case Unit.BATTLESHIP : if (pla.isAXE()) uni = new ALL_battleship(pla, col*64, row*64);
 		  		else if (pla.isUSA()) uni = new USA_battleship(pla, col*64, row*64);
 		  		else if (pla.isURSS()) uni = new URSS_battleship(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_battleship(pla, col*64, row*64);
 		  		break;
-    		case 8 : if (pla.isAXE()) uni = new ALL_lander(pla, col*64, row*64);
+    		case Unit.LANDER : if (pla.isAXE()) uni = new ALL_lander(pla, col*64, row*64);
   				else if (pla.isUSA()) uni = new USA_lander(pla, col*64, row*64);
   				else if (pla.isURSS()) uni = new URSS_lander(pla, col*64, row*64);
   				else if (pla.isJAP()) uni = new JAP_lander(pla, col*64, row*64);
   	  			break;
-    		case 9 : if (pla.isAXE()) uni = new ALL_artillery(pla, col*64, row*64);
+    		case Unit.ARTILLERY : if (pla.isAXE()) uni = new ALL_artillery(pla, col*64, row*64);
 	  			else if (pla.isUSA()) uni = new USA_artillery(pla, col*64, row*64);
 	  			else if (pla.isURSS()) uni = new URSS_artillery(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_artillery(pla, col*64, row*64);
 		  		break;
-    		case 10 : if (pla.isAXE()) uni = new ALL_halftrack(pla, col*64, row*64);
+    		case Unit.HALFTRACK : if (pla.isAXE()) uni = new ALL_halftrack(pla, col*64, row*64);
 	  			else if (pla.isUSA()) uni = new USA_halftrack(pla, col*64, row*64);
 	  			else if (pla.isURSS()) uni = new URSS_halftrack(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_halftrack(pla, col*64, row*64);
 	  			break;
-    		case 11 : if (pla.isAXE()) uni = new ALL_transporter(pla, col*64, row*64);
+    		case Unit.TRANSPORTER : if (pla.isAXE()) uni = new ALL_transporter(pla, col*64, row*64);
 	  			else if (pla.isUSA()) uni = new USA_transporter(pla, col*64, row*64);
 	  			else if (pla.isURSS()) uni = new URSS_transporter(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_transporter(pla, col*64, row*64);
 	  			break;
-    		case 12 : if (pla.isAXE()) uni = new ALL_destroyer(pla, col*64, row*64);
+    		case Unit.DESTROYER : if (pla.isAXE()) uni = new ALL_destroyer(pla, col*64, row*64);
 	  			else if (pla.isUSA()) uni = new USA_destroyer(pla, col*64, row*64);
 	  			else if (pla.isURSS()) uni = new URSS_destroyer(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_destroyer(pla, col*64, row*64);
 	  			break;
-    		case 13 : if (pla.isAXE()) uni = new ALL_bomber(pla, col*64, row*64);
+    		case Unit.BOMBER : if (pla.isAXE()) uni = new ALL_bomber(pla, col*64, row*64);
 	  			else if (pla.isUSA()) uni = new USA_bomber(pla, col*64, row*64);
 	  			else if (pla.isURSS()) uni = new URSS_bomber(pla, col*64, row*64);
 				else if (pla.isJAP()) uni = new JAP_bomber(pla, col*64, row*64);
 	  			break;
 	  			
 	  		/** MULTIPLE UNITS **/
-    		case 20 :  if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_halftrack(pla, col*64, row*64));}
+    		case Unit.LANDER_HALFTRACK :  if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_halftrack(pla, col*64, row*64));}
   				else if (pla.isUSA()){uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_halftrack(pla, col*64, row*64));} 
 				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_halftrack(pla, col*64, row*64));} 
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_halftrack(pla, col*64, row*64));} 
 	  			break;
-    		case 21 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_infantry(pla, col*64, row*64));}
+    		case Unit.LANDER_INFANTRY : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_infantry(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_infantry(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_infantry(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_infantry(pla, col*64, row*64));}
 	  			break;
-    		case 22 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_bazooka(pla, col*64, row*64));}
+    		case Unit.LANDER_BAZOOKA : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_bazooka(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_bazooka(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_bazooka(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_bazooka(pla, col*64, row*64));}
 	  			break;
-    		case 23 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_jeep(pla, col*64, row*64));}
+    		case Unit.LANDER_JEEP : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_jeep(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_jeep(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_jeep(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_jeep(pla, col*64, row*64));}
 	  			break;
-    		case 24 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_truck(pla, col*64, row*64));}
+    		case Unit.LANDER_TRUCK : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_truck(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_truck(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_truck(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_truck(pla, col*64, row*64));}
 	  			break;
-    		case 25 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_tank(pla, col*64, row*64));}
+    		case Unit.LANDER_TANK : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_tank(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_tank(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_tank(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_tank(pla, col*64, row*64));}
 	  			break;
-    		case 29 : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_artillery(pla, col*64, row*64));}
+    		case Unit.LANDER_ARTILLERY : if (pla.isAXE()) {uni = new ALL_lander(pla, col*64, row*64); uni.addPassenger(new ALL_artillery(pla, col*64, row*64));}
   				else if (pla.isUSA()) {uni = new USA_lander(pla, col*64, row*64); uni.addPassenger(new USA_artillery(pla, col*64, row*64));}
   				else if (pla.isURSS()) {uni = new URSS_lander(pla, col*64, row*64); uni.addPassenger(new URSS_artillery(pla, col*64, row*64));}
   				else if (pla.isJAP()) {uni = new JAP_lander(pla, col*64, row*64); uni.addPassenger(new JAP_artillery(pla, col*64, row*64));}
