@@ -662,7 +662,7 @@ public class World {
     public void showFactoryMenu()
     {
     	state = GameState.BUILD;
-    	buildMode = 3; // FACTORY
+    	buildMode = Building.FACTORY;
     	buildButtons.clear();
     	cancelButton = new ImageButton(DWGame.game_width/2-96, 32, 64, 64, Texture.cancel_button, Texture.cancel_button);
     	doneButton = new ImageButton(DWGame.game_width/2+32, 32, 64, 64, Texture.done_button, Texture.done_button);
@@ -761,7 +761,7 @@ public class World {
     public void showShipyardMenu()
     {
     	state = GameState.BUILD;
-    	buildMode = 4; // SHIPYARD
+    	buildMode = Building.SHIPYARD;
     	buildButtons.clear();
     	cancelButton = new ImageButton(DWGame.game_width/2-96, 32, 64, 64, Texture.cancel_button, Texture.cancel_button);
     	doneButton = new ImageButton(DWGame.game_width/2+32, 32, 64, 64, Texture.done_button, Texture.done_button);
@@ -823,7 +823,7 @@ public class World {
     public void showAirportMenu()
     {
     	state = GameState.BUILD;
-    	buildMode = 5; // AIRPORT
+    	buildMode = Building.AIRPORT;
     	buildButtons.clear();
     	cancelButton = new ImageButton(DWGame.game_width/2-96, 32, 64, 64, Texture.cancel_button, Texture.cancel_button);
     	doneButton = new ImageButton(DWGame.game_width/2+32, 32, 64, 64, Texture.done_button, Texture.done_button);
@@ -1955,7 +1955,7 @@ public class World {
         		resume();
         	}
         }
-        if (buildMode == 3) // FACTORY
+        if (buildMode == Building.FACTORY)
         {
 	        if (infantryButton.isTouchDown(x, y))
 	        {
@@ -2021,7 +2021,7 @@ public class World {
 	    		else if (currentPlayer.isJAP()) buildUnit = new JAP_chiha(currentPlayer, selectedTileCol*64, selectedTileRow*64);
 	        }
         }
-        else if (buildMode == 4) // SHIPYARD
+        else if (buildMode == Building.SHIPYARD)
         {
 	        if (landerButton.isTouchDown(x, y))
 	        {
@@ -2048,7 +2048,7 @@ public class World {
 	    		else if (currentPlayer.isJAP()) buildUnit = new JAP_battleship(currentPlayer, selectedTileCol*64, selectedTileRow*64);
 	        }
         }
-        else if (buildMode == 5) // AIRPORT
+        else if (buildMode == Building.AIRPORT)
         {
 	        if (transporterButton.isTouchDown(x, y))
 	        {
