@@ -1096,7 +1096,7 @@ public class World {
      */
     public void save()
     {
-    	if (mode == 0) return;
+    	if (mode == Save.SAVE_TUTO) return;
     	
     	ArrayList<Building> buildings = new ArrayList<Building>();
     	ArrayList<Unit> units = new ArrayList<Unit>();
@@ -1200,7 +1200,7 @@ public class World {
         game.showMenuAd();
         game.deleteSave(mode);
         
-        if (mode == 2)
+        if (mode == Save.SAVE_CAMPAIGN)
         {
 	        if (players.contains(player1) || players.contains(player3))
 	        {
@@ -1928,7 +1928,7 @@ public class World {
         }
         else if (finishButton.isTouchDown(x, y))
         {
-        	if (mode == 2) exitToCampaignMenu();
+        	if (mode == Save.SAVE_CAMPAIGN) exitToCampaignMenu();
         	else exitToMainMenu();
         }
     }
