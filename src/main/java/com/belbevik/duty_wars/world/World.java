@@ -1238,9 +1238,9 @@ public class World {
     	{
     		switch (m.getCampaign())
     		{
-    			case 1: game.unlockAchievement(DWGame.ACHIEVEMENT_USA_CAMPAIGN); break;
-    			case 2: game.unlockAchievement(DWGame.ACHIEVEMENT_URSS_CAMPAIGN); break;
-    			case 3: game.unlockAchievement(DWGame.ACHIEVEMENT_JAP_CAMPAIGN); break;
+    			case Mission.USA_CAMPAIGN: game.unlockAchievement(DWGame.ACHIEVEMENT_USA_CAMPAIGN); break;
+    			case Mission.URSS_CAMPAIGN: game.unlockAchievement(DWGame.ACHIEVEMENT_URSS_CAMPAIGN); break;
+    			case Mission.JAP_CAMPAIGN: game.unlockAchievement(DWGame.ACHIEVEMENT_JAP_CAMPAIGN); break;
     		}
     	}
     }
@@ -1254,9 +1254,9 @@ public class World {
     	
     	// The missions are read after scoreMission has run, so the mission just finished is
     	// included.
-    	for (Mission m : game.getMissions(1)) amount += m.getScore();
-    	for (Mission m : game.getMissions(2)) amount += m.getScore();
-    	for (Mission m : game.getMissions(3)) amount += m.getScore();
+    	for (Mission m : game.getMissions(Mission.USA_CAMPAIGN)) amount += m.getScore();
+    	for (Mission m : game.getMissions(Mission.URSS_CAMPAIGN)) amount += m.getScore();
+    	for (Mission m : game.getMissions(Mission.JAP_CAMPAIGN)) amount += m.getScore();
     	
     	return amount;
     }
