@@ -926,7 +926,7 @@ public class IA extends Player {
 	
 	@Override
 	public int getType() {
-		return 2;
+		return IA_2;
 	}
 
 }

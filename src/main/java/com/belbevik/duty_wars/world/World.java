@@ -259,12 +259,12 @@ public class World {
         world_height = map_rows*64;
       
         // Order 0 is neutral. Map tiles with Player 0 resolve to this owner.
-        player0 = new Player(0, 0, 0);
+        player0 = new Player(Player.GAIA, 0, 0);
         
-        if (players_type[0] == 1) player1 = new Player(players_army[0], 1, players_team[0]);
+        if (players_type[0] == Player.HUMAN) player1 = new Player(players_army[0], 1, players_team[0]);
         else {player1 = new IA(players_army[0], 1, players_team[0]); player1.initWorld(this);}
         
-        if (players_type[1] == 1) player2 = new Player(players_army[1], 2, players_team[1]);
+        if (players_type[1] == Player.HUMAN) player2 = new Player(players_army[1], 2, players_team[1]);
         else {player2 = new IA(players_army[1], 2, players_team[1]); player2.initWorld(this);}
         
         players = new ArrayList<Player>();
@@ -273,14 +273,14 @@ public class World {
 
         if (players_type.length > 2)
         {
-        	if (players_type[2] == 1) player3 = new Player(players_army[2], 3, players_team[2]);
+        	if (players_type[2] == Player.HUMAN) player3 = new Player(players_army[2], 3, players_team[2]);
         	else {player3 = new IA(players_army[2], 3, players_team[2]); player3.initWorld(this);}
         	players.add(player3);
         }
         	
         if (players_type.length > 3)
         {
-        	if (players_type[3] == 1) player4 = new Player(players_army[3], 4, players_team[3]);
+        	if (players_type[3] == Player.HUMAN) player4 = new Player(players_army[3], 4, players_team[3]);
         	else {player4 = new IA(players_army[3], 4, players_team[3]); player4.initWorld(this);}
         	players.add(player4);
         }
