@@ -588,16 +588,16 @@ public class IA extends Player {
 		
 		// Costs: tank 7000, artillery 6000, halftrack 6000, truck 5000, jeep 4000, bazooka 3000,
 		// infantry 1000. Faction units: sidecar 3000, katioucha 8000, chiha 9000.
-		if (money >= 7000) possibilities.add(BUILD_TANK);
-		if (money >= 6000) possibilities.add(BUILD_ARTILLERY);
-		if (money >= 6000 && world.airportWorld) possibilities.add(BUILD_HALFTRACK);
-		if (money >= 5000 && getTruckAmount() < MAX_TRUCK) possibilities.add(BUILD_TRUCK);
-		if (money >= 4000) possibilities.add(BUILD_JEEP);
-		if (money >= 3000) possibilities.add(BUILD_BAZOOKA);
-		if (money >= 1000) possibilities.add(BUILD_INFANTRY);
-		if (isAXE() && money >= 3000) possibilities.add(BUILD_SIDECAR);
-		if (isURSS() && money >= 8000) possibilities.add(BUILD_KATIOUCHA);
-		if (isJAP() && money >= 9000) possibilities.add(BUILD_CHIHA);
+		if (money >= Unit.TANK_PRICE) possibilities.add(BUILD_TANK);
+		if (money >= Unit.ARTILLERY_PRICE) possibilities.add(BUILD_ARTILLERY);
+		if (money >= Unit.HALFTRACK_PRICE && world.airportWorld) possibilities.add(BUILD_HALFTRACK);
+		if (money >= Unit.TRUCK_PRICE && getTruckAmount() < MAX_TRUCK) possibilities.add(BUILD_TRUCK);
+		if (money >= Unit.JEEP_PRICE) possibilities.add(BUILD_JEEP);
+		if (money >= Unit.BAZOOKA_PRICE) possibilities.add(BUILD_BAZOOKA);
+		if (money >= Unit.INFANTRY_PRICE) possibilities.add(BUILD_INFANTRY);
+		if (isAXE() && money >= Unit.SIDECAR_PRICE) possibilities.add(BUILD_SIDECAR);
+		if (isURSS() && money >= Unit.KATIOUCHA_PRICE) possibilities.add(BUILD_KATIOUCHA);
+		if (isJAP() && money >= Unit.CHIHA_PRICE) possibilities.add(BUILD_CHIHA);
 		
 		if (possibilities.size() > 0) {			
 			// A "build nothing" option is added only when the player holds more than 10 buildings.
@@ -608,7 +608,7 @@ public class IA extends Player {
 		
 		switch (unitType) {
 		case BUILD_INFANTRY : 
-			removeMoney(1000);
+			removeMoney(Unit.INFANTRY_PRICE);
 			// The faction checks pick the matching unit class. If none of them is true, the money
 			// is still removed and no unit is added.
 			if (isUSA()) {		
@@ -625,7 +625,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_BAZOOKA : 
-			removeMoney(3000);
+			removeMoney(Unit.BAZOOKA_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_bazooka(this, b.posX, b.posY));
 			}
@@ -640,7 +640,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_JEEP : 
-			removeMoney(4000);
+			removeMoney(Unit.JEEP_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_jeep(this, b.posX, b.posY));
 			}
@@ -655,7 +655,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_TRUCK : 
-			removeMoney(5000);
+			removeMoney(Unit.TRUCK_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_truck(this, b.posX, b.posY));
 			}
@@ -670,7 +670,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_ARTILLERY : 
-			removeMoney(6000);
+			removeMoney(Unit.ARTILLERY_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_artillery(this, b.posX, b.posY));
 			}
@@ -685,7 +685,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_HALFTRACK : 
-			removeMoney(6000);
+			removeMoney(Unit.HALFTRACK_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_halftrack(this, b.posX, b.posY));
 			}
@@ -700,7 +700,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_TANK : 
-			removeMoney(7000);
+			removeMoney(Unit.TANK_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_tank(this, b.posX, b.posY));
 			}
@@ -715,19 +715,19 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_SIDECAR : 
-			removeMoney(3000);
+			removeMoney(Unit.SIDECAR_PRICE);
 			if (isAXE()) {
 				world.addUnit(new ALL_sidecar(this, b.posX, b.posY));
 			}
 			break;
 		case BUILD_KATIOUCHA : 
-			removeMoney(8000);
+			removeMoney(Unit.KATIOUCHA_PRICE);
 			if (isURSS()) {
 				world.addUnit(new URSS_katioucha(this, b.posX, b.posY));
 			}
 			break;
 		case BUILD_CHIHA : 
-			removeMoney(9000);
+			removeMoney(Unit.CHIHA_PRICE);
 			if (isJAP()) {
 				world.addUnit(new JAP_chiha(this, b.posX, b.posY));
 			}
@@ -746,9 +746,9 @@ public class IA extends Player {
 		int unitType = -1;
 		
 		// Shipyard costs: battleship 28000, destroyer 18000, lander 12000.
-		if (money >= 28000) possibilities.add(BUILD_BATTLESHIP);
-		if (money >= 18000) possibilities.add(BUILD_DESTROYER);
-		if (money >= 12000 && getLanderAmount() < MAX_LANDER) possibilities.add(BUILD_LANDER);
+		if (money >= Unit.BATTLESHIP_PRICE) possibilities.add(BUILD_BATTLESHIP);
+		if (money >= Unit.DESTROYER_PRICE) possibilities.add(BUILD_DESTROYER);
+		if (money >= Unit.LANDER_PRICE && getLanderAmount() < MAX_LANDER) possibilities.add(BUILD_LANDER);
 		
 		if (possibilities.size() > 0) {
 			// Unlike the factory, skipping is possible as soon as the player has more than one
@@ -759,7 +759,7 @@ public class IA extends Player {
 				
 		switch (unitType) {
 		case BUILD_LANDER : 
-			removeMoney(12000);
+			removeMoney(Unit.LANDER_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_lander(this, b.posX, b.posY));
 			}
@@ -774,7 +774,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_DESTROYER : 
-			removeMoney(18000);
+			removeMoney(Unit.DESTROYER_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_destroyer(this, b.posX, b.posY));
 			}
@@ -789,7 +789,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_BATTLESHIP : 
-			removeMoney(28000);
+			removeMoney(Unit.BATTLESHIP_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_battleship(this, b.posX, b.posY));
 			}
@@ -818,10 +818,10 @@ public class IA extends Player {
 		
 		// Airport costs: bomber 22000, plane 20000, transporter 14000, and mustang 21000 for USA
 		// only.
-		if (money >= 22000) possibilities.add(BUILD_BOMBER);
-		if (money >= 20000) possibilities.add(BUILD_AIRCRAFT);
-		if (money >= 14000 && getTransporterAmount() < MAX_TRANSPORTER) possibilities.add(BUILD_TRANSPORTER);
-		if (isUSA() && money >= 21000) possibilities.add(BUILD_MUSTANG);
+		if (money >= Unit.BOMBER_PRICE) possibilities.add(BUILD_BOMBER);
+		if (money >= Unit.AIRCRAFT_PRICE) possibilities.add(BUILD_AIRCRAFT);
+		if (money >= Unit.TRANSPORTER_PRICE && getTransporterAmount() < MAX_TRANSPORTER) possibilities.add(BUILD_TRANSPORTER);
+		if (isUSA() && money >= Unit.MUSTANG_PRICE) possibilities.add(BUILD_MUSTANG);
 				
 		if (possibilities.size() > 0) {
 			if (buildings.size() > 1) possibilities.add(BUILD_NOTHING);
@@ -830,7 +830,7 @@ public class IA extends Player {
 		
 		switch (unitType) {
 		case BUILD_TRANSPORTER : 
-			removeMoney(14000);
+			removeMoney(Unit.TRANSPORTER_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_transporter(this, b.posX, b.posY));
 			}
@@ -845,7 +845,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_AIRCRAFT : 
-			removeMoney(20000);
+			removeMoney(Unit.AIRCRAFT_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_plane(this, b.posX, b.posY));
 			}
@@ -860,7 +860,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_BOMBER : 
-			removeMoney(22000);
+			removeMoney(Unit.BOMBER_PRICE);
 			if (isUSA()) {		
 				world.addUnit(new USA_bomber(this, b.posX, b.posY));
 			}
@@ -875,7 +875,7 @@ public class IA extends Player {
 			}
 			break;
 		case BUILD_MUSTANG : 
-			removeMoney(21000);
+			removeMoney(Unit.MUSTANG_PRICE);
 			if (isUSA()) {
 				world.addUnit(new USA_mustang(this, b.posX, b.posY));
 			}
