@@ -1553,19 +1553,19 @@ public class World {
     {
     	// Damage tables are indexed by unit type minus one, so unit types start at 1.
     	int defHurt = attacker.getDamageTab()[defender.getType()-1];
-    	double defNumberRatio = ((double)attacker.getLife())/100d;
+    	double defNumberRatio = attacker.getLife()/100d;
     	// A defence of 10 cancels all damage. Anything above 10 would make the result negative.
-    	double defDefenceRatio = ((double)defenderDef)/10d;
-    	defHurt = (int)(((double)defHurt)*defNumberRatio);
-    	defHurt = (int)(((double)defHurt) - (((double)defHurt)*defDefenceRatio));
+    	double defDefenceRatio = defenderDef/10d;
+    	defHurt = (int)(defHurt*defNumberRatio);
+    	defHurt = (int)(defHurt - defHurt*defDefenceRatio);
     	
     	int attHurt = defender.getDamageTab()[attacker.getType()-1];
     	// The counter-attack uses the defender's life after this shot's damage. A defender knocked
     	// to 0 life returns no damage, and below 0 the value can go negative.
-    	double attNumberRatio = ((double)(defender.getLife()-defHurt))/100d;
-    	double attDefenceRatio = ((double)attackerDef)/10d;
-    	attHurt = (int)(((double)attHurt)*attNumberRatio);
-    	attHurt = (int)(((double)attHurt) - (((double)attHurt)*attDefenceRatio));
+    	double attNumberRatio = (defender.getLife()-defHurt)/100d;
+    	double attDefenceRatio = attackerDef/10d;
+    	attHurt = (int)(attHurt*attNumberRatio);
+    	attHurt = (int)(attHurt - attHurt*attDefenceRatio);
     	
     	return new int[] {attHurt, defHurt};
     }
