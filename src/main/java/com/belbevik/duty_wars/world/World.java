@@ -1788,7 +1788,7 @@ public class World {
     
     public boolean touchActionButton(float x, float y)
     {
-    	boolean z = false;
+    	boolean touched = false;
     	if (actionsButtonVisible)
 		{
 	        if (captureButton != null && captureButton.isTouchDown(x,  y))
@@ -1796,22 +1796,22 @@ public class World {
 	        	Building target = building_layer[selectedUnitRow][selectedUnitCol];
 	        	captureBuilding(target, currentPlayer);
 	        	hideActionButtons();
-	        	z = true;
+	        	touched = true;
 	        }
 	    	else if (reloadButton != null && reloadButton.isTouchDown(x, y))
 	    	{
 	    		reloadUnits();
 	        	hideActionButtons();
-	        	z = true;
+	        	touched = true;
 		    }
 	    	else if (dropButton != null && dropButton.isTouchDown(x, y))
 	    	{
 	    		if (selectedUnit.getPassenger() != null) startDrop();
 	    		hideActionButtons();
-	            z = true;
+	            touched = true;
 	    	}
 		}
-    	return z;
+    	return touched;
     }
     
     /**
