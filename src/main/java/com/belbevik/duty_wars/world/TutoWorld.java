@@ -18,7 +18,7 @@ public class TutoWorld extends World
 	public TutoWorld(DWGame game)
 	{
 		// USA is the human player and ALL is IA_2. They are on teams 1 and 2.
-		super(game, "Tutorial", 0,
+		super(game, "Tutorial", Save.SAVE_TUTO,
 			new int[]
 				{ Player.USA, Player.ALL },
 				new int[]
