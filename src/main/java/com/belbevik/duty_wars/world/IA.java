@@ -584,7 +584,7 @@ public class IA extends Player {
 	public void buildFactoryUnit(Building b) {
 		ArrayList<Integer> possibilities = new ArrayList<>();
 		Random ran = new Random();
-		int unitType = -1;
+		int unitType = BUILD_NOTHING;
 		
 		// Costs: tank 7000, artillery 6000, halftrack 6000, truck 5000, jeep 4000, bazooka 3000,
 		// infantry 1000. Faction units: sidecar 3000, katioucha 8000, chiha 9000.
@@ -743,7 +743,7 @@ public class IA extends Player {
 	public void buildShipYardUnit(Building b) {
 		Random ran = new Random();
 		ArrayList<Integer> possibilities = new ArrayList<>();
-		int unitType = -1;
+		int unitType = BUILD_NOTHING;
 		
 		// Shipyard costs: battleship 28000, destroyer 18000, lander 12000.
 		if (money >= Unit.BATTLESHIP_PRICE) possibilities.add(BUILD_BATTLESHIP);
@@ -814,7 +814,7 @@ public class IA extends Player {
 	public void buildAirportUnit(Building b) {
 		Random ran = new Random();
 		ArrayList<Integer> possibilities = new ArrayList<>();
-		int unitType = -1;
+		int unitType = BUILD_NOTHING;
 		
 		// Airport costs: bomber 22000, plane 20000, transporter 14000, and mustang 21000 for USA
 		// only.
