@@ -17,7 +17,7 @@ public class ALL_artillery extends Unit {
     public ALL_artillery(Player player, float x, float y) {
         super(player, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 9;
+        this.type = ARTILLERY;
         this.price = 6000;
         this.moveScope = 4;
         // The move budget starts full; moveAmount counts down from moveScope as the unit moves.

@@ -17,7 +17,7 @@ public class ALL_battleship extends Unit {
     public ALL_battleship(Player player, float x, float y) {
         super(player, x, y);
         this.kind = Kind.BOAT;
-        this.type = 7;
+        this.type = BATTLESHIP;
         this.price = 28000;
         this.moveScope = 5;
         // The move budget starts equal to moveScope and is spent per move.

@@ -20,7 +20,7 @@ public class ALL_bazooka extends Unit {
 
         kind = Kind.MAN;
         // Numeric unit type id. The bomber uses 13, so each unit class needs its own value.
-        type = 2;
+        type = BAZOOKA;
         price = 3000;
 
         // #moving

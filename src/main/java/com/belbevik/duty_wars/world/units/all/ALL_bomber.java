@@ -20,7 +20,7 @@ public class ALL_bomber extends Unit {
 
         kind = Kind.PLANE;
         // Numeric unit type id. The bazooka uses 2, so each unit class needs its own value.
-        type = 13;
+        type = BOMBER;
         price = 22000;
 
         // #moving

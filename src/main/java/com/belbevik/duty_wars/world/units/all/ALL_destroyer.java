@@ -17,7 +17,7 @@ public class ALL_destroyer extends Unit
     {
         super(player, posX, posY);
         this.kind = Unit.Kind.BOAT;
-        this.type = 12;
+        this.type = DESTROYER;
         // Cost
         price = 18000;
         // Moving scope

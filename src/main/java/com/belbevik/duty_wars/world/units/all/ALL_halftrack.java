@@ -19,7 +19,7 @@ public class ALL_halftrack extends Unit
     {
         super(player, posX, posY);
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 10;
+        this.type = HALFTRACK;
         // Cost
         this.price = 6000;
         // Moving scope

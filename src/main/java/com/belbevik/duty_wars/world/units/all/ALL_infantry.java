@@ -17,7 +17,7 @@ public class ALL_infantry extends Unit {
     public ALL_infantry(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.MAN;
-        this.type = 1;
+        this.type = INFANTRY;
         this.price = 1000;
         this.moveScope = 2;
         // Starts the unit with its full move allowance for the turn, equal to moveScope (2 tiles).

@@ -17,7 +17,7 @@ public class ALL_jeep extends Unit {
     public ALL_jeep(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
+        this.type = JEEP;
         this.price = 4000;
         this.moveScope = 6;
         // The full move allowance of 6 tiles is available from the start.

@@ -18,7 +18,7 @@ public class ALL_lander extends Unit {
         super(player, x, y);
 
         kind = Kind.BOAT;
-        type = 8;
+        type = LANDER;
 
         price = 12000;
 
@@ -144,24 +144,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_A;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_A;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_A;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_A;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_A;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_A;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_A;
                     break;
                 default:
@@ -178,24 +178,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_B;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_B;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_B;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_B;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_B;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_B;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_B;
                     break;
                 default:
@@ -216,24 +216,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_I;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_A;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_A;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_A;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_A;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_A;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_A;
                     break;
                 default:
@@ -250,24 +250,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_J;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_B;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_B;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_B;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_B;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_B;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_B;
                     break;
                 default:

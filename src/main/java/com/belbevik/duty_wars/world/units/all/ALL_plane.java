@@ -17,7 +17,7 @@ public class ALL_plane extends Unit {
         super(player, x, y);
 
         kind = Kind.PLANE;
-        type = 6;
+        type = AIRCRAFT;
 
         price = 20000;
 

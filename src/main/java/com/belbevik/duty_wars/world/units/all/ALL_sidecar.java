@@ -20,7 +20,7 @@ public class ALL_sidecar extends Unit {
         // The assignments below must come before reload(), which reads ammo_max and gasoline_max
         // to refill the unit. Moving them after it would refill against the superclass values.
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 14;
+        this.type = SIDECAR;
         this.price = 3000;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.

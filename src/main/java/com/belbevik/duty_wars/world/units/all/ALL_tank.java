@@ -20,7 +20,7 @@ public class ALL_tank extends Unit {
         // As in the sidecar, all stats must be set before reload() so it refills to ammo_max 9 and
         // gasoline_max 70.
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 5;
+        this.type = TANK;
         this.price = 7000;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.

@@ -21,7 +21,7 @@ public class ALL_transporter extends Unit
 		super(owner, x, y);
 		
 		kind = Kind.PLANE;
-		type = 11;
+		type = TRANSPORTER;
 		price = 14000;
 		
 		moveScope = 7;

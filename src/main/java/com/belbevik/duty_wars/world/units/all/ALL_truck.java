@@ -21,7 +21,7 @@ public class ALL_truck extends Unit
 		super(owner, x, y);
 		
 		kind = Kind.VEHICLE;
-		type = 4;
+		type = TRUCK;
 		price = 5000;
 		
 		moveScope = 5;

@@ -18,7 +18,7 @@ public class JAP_artillery extends Unit {
 		super(player, x, y);
 		kind = Kind.VEHICLE;
 		// Type code 9 is how this unit is told apart from other unit classes.
-		type = 9;
+		type = ARTILLERY;
 		price = 6000;
 		moveScope = 4;
 		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can

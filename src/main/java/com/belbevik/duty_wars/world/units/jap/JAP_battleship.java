@@ -18,7 +18,7 @@ public class JAP_battleship extends Unit {
 		super(player, x, y);
 		kind = Kind.BOAT;
 		// Type code 7 is how this unit is told apart from other unit classes.
-		type = 7;
+		type = BATTLESHIP;
 		price = 28000;
 		moveScope = 5;
 		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can

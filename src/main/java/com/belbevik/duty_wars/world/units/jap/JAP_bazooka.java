@@ -22,7 +22,7 @@ public class JAP_bazooka extends Unit {
         super(owner, x, y);
 
         this.kind = Kind.MAN;
-        this.type = 2;
+        this.type = BAZOOKA;
         this.price = 3000;
         moveScope = 2;
         // moveAmount starts equal to moveScope, so a fresh unit can use its full range of 2 tiles

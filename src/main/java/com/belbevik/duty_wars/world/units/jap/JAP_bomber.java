@@ -22,7 +22,7 @@ public class JAP_bomber extends Unit {
         super(owner, x, y);
 
         this.kind = Kind.PLANE;
-        this.type = 13;
+        this.type = BOMBER;
         this.price = 22000;
         moveScope = 5;
         // moveAmount starts equal to moveScope, giving a fresh bomber its full range of 5 tiles.

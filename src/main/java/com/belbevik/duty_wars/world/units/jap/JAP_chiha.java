@@ -20,7 +20,7 @@ public class JAP_chiha extends Unit {
         // The type id 16 is how the rest of the game tells this unit apart. It must stay unique
         // among unit classes.
         kind = Kind.VEHICLE;
-        type = 16;
+        type = CHIHA;
 
         price = 9000;
         moveScope = 5;

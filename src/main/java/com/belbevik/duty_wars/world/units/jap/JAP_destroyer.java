@@ -18,7 +18,7 @@ public class JAP_destroyer extends Unit {
 
         // BOAT kind with type id 12. The id must stay unique among unit classes.
         kind = Kind.BOAT;
-        type = 12;
+        type = DESTROYER;
 
         price = 18000;
         // The unit starts with its full move budget of 6 tiles.

@@ -19,7 +19,7 @@ public class JAP_halftrack extends Unit {
         super(owner, x, y);
 
         kind = Kind.VEHICLE;
-        type = 10;
+        type = HALFTRACK;
 
         price = 6000;
         moveScope = 6;

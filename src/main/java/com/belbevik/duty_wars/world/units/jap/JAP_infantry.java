@@ -19,7 +19,7 @@ public class JAP_infantry extends Unit {
         super(owner, x, y);
 
         kind = Kind.MAN;
-        type = 1;
+        type = INFANTRY;
 
         price = 1000;
         moveScope = 2;

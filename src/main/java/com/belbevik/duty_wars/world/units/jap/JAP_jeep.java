@@ -17,7 +17,7 @@ public class JAP_jeep extends Unit {
 	public JAP_jeep(final Player owner, final float posX, final float posY) {
 		super(owner, posX, posY);
 		this.kind = Kind.VEHICLE;
-		this.type = 3;
+		this.type = JEEP;
 		this.price = 4000;
 		this.moveScope = 6;
 		// Movement starts the turn equal to the full scope of 6.

@@ -17,7 +17,7 @@ public class JAP_lander extends Unit {
 	public JAP_lander(final Player owner, final float posX, final float posY) {
 		super(owner, posX, posY);
 		this.kind = Kind.BOAT;
-		this.type = 8;
+		this.type = LANDER;
 		this.price = 12000;
 		this.moveScope = 5;
 		this.moveAmount = this.moveScope + 0;
@@ -140,29 +140,29 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_A;
 		else switch (this.passenger.getType()) {
-		// Codes 1 and 2 share the men art, and codes 4 and 9 share the truck art.
-		case 1:
+		// INFANTRY and BAZOOKA share the men art, and TRUCK and ARTILLERY share the truck art.
+		case INFANTRY:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_A;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_A;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_A;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_A;
 		break;
 		default:
@@ -180,28 +180,28 @@ public class JAP_lander extends Unit {
 		AtlasRegion texture;
 		if (this.passenger == null) texture = Texture.jap_barge_empty_B;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_B;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_B;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_B;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_B;
 		break;
 		default:
@@ -221,28 +221,28 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_I;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_A;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_A;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_A;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_A;
 		break;
 		default:
@@ -262,28 +262,28 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_J;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_B;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_B;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_B;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_B;
 		break;
 		default:

@@ -19,7 +19,7 @@ public class JAP_plane extends Unit {
         super(owner, posX, posY);
 
         kind = Kind.PLANE;
-        type = 6;
+        type = AIRCRAFT;
 
         price = 20000;
 

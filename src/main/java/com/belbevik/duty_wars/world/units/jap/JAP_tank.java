@@ -19,7 +19,7 @@ public class JAP_tank extends Unit {
         super(owner, posX, posY);
 
         kind = Kind.VEHICLE;
-        type = 5;
+        type = TANK;
 
         price = 7000;
 

@@ -24,7 +24,7 @@ public class JAP_transporter extends Unit{
         kind = Kind.PLANE;
         // Numeric unit type, kept next to kind PLANE. Changing it can affect anything that
         // compares against type.
-        type = 11;
+        type = TRANSPORTER;
 
         price = 14000;
         moveScope = 7;

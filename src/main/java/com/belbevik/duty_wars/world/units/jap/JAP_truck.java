@@ -24,7 +24,7 @@ public class JAP_truck extends Unit{
         kind = Kind.VEHICLE;
         // Numeric unit type used alongside kind VEHICLE. Changing it can affect anything that
         // compares against type.
-        type = 4;
+        type = TRUCK;
 
         price = 5000;
         moveScope = 5;

@@ -18,7 +18,7 @@ public class URSS_artillery extends Unit {
         super(owner,posX, posY);
 
         kind = Kind.VEHICLE;
-        type = 9;
+        type = ARTILLERY;
 
         price = 6000;
         moveScope = 4;

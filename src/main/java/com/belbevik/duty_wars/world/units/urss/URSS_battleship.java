@@ -18,7 +18,7 @@ public class URSS_battleship extends Unit {
         super(owner,posX, posY);
 
         kind = Kind.BOAT;
-        type = 7;
+        type = BATTLESHIP;
 
         price = 28000;
         moveScope = 5;

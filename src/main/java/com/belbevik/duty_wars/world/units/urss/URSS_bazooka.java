@@ -18,7 +18,7 @@ public class URSS_bazooka extends Unit {
 		super(belong, x, y);
 
 		this.kind = Kind.MAN;
-		this.type = 2;
+		this.type = BAZOOKA;
 		this.price = 3000;
 
 		// moveAmount starts equal to moveScope, so a freshly built unit can use its full two tiles

@@ -18,7 +18,7 @@ public class URSS_bomber extends Unit {
 		super(belong, x, y);
 
 		this.kind = Kind.PLANE;
-		this.type = 13;
+		this.type = BOMBER;
 		this.price = 22000;
 
 		// A bomber starts each turn with five tiles of movement, refilled from moveScope.

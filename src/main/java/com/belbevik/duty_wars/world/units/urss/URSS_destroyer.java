@@ -17,7 +17,7 @@ public class URSS_destroyer extends Unit {
 	public URSS_destroyer(Player owner, float x, float y) {
 		super(owner, x, y);
 		this.kind = Kind.BOAT;
-		this.type = 12;
+		this.type = DESTROYER;
 		this.price = 18000;
 		this.moveScope = 6;
 		// The "+ 0" leaves moveAmount as a separate copy of the int, so a turn that spends

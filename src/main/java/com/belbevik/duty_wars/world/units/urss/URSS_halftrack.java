@@ -17,7 +17,7 @@ public class URSS_halftrack extends Unit {
 	public URSS_halftrack(Player owner, float x, float y) {
 		super(owner, x, y);
 		this.kind = Kind.VEHICLE;
-		this.type = 10;
+		this.type = HALFTRACK;
 		this.price = 6000;
 		this.moveScope = 6;
 		this.moveAmount = moveScope + 0;

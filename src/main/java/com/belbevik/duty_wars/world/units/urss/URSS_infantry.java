@@ -17,7 +17,7 @@ public class URSS_infantry extends Unit {
     public URSS_infantry(Player owner, float posX, float posY) {
         super(owner, posX, posY);
         this.kind = Kind.MAN;
-        this.type = 1;
+        this.type = INFANTRY;
         this.price = 1000;
         this.moveScope = 2;
         // Move points start full at the unit's full range of 2 tiles.

@@ -16,7 +16,7 @@ public class URSS_jeep extends Unit {
     public URSS_jeep(Player owner, float posX, float posY) {
         super(owner, posX, posY);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
+        this.type = JEEP;
         this.price = 4000;
         // Move range 6 tiles, refilled into moveAmount so the jeep starts each game able to move
         // its full range.

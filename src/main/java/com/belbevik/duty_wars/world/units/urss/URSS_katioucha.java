@@ -19,7 +19,7 @@ public class URSS_katioucha extends Unit {
 		kind = Kind.VEHICLE;
 		// Type 15 is the value URSS_lander matches to pick the loaded-katioucha barge sprite;
 		// change both together.
-		type = 15;
+		type = KATIOUCHA;
 		price = 8000;
 		moveScope = 4;
 		moveAmount = 4;

@@ -17,7 +17,7 @@ public class URSS_lander extends Unit {
         super(owner, x, y);
 
         kind = Kind.BOAT;
-        type = 8;
+        type = LANDER;
         price = 12000;
         moveScope = 5;
         moveAmount = 5;
@@ -111,17 +111,17 @@ public class URSS_lander extends Unit {
         TextureAtlas.AtlasRegion texture;
         if (passenger == null) texture = Texture.urss_barge_empty_I;
         else {
-            // Types 1 and 2 share the troop sprite, and 4 and 9 share the truck sprite. A new
+            // INFANTRY and BAZOOKA share the troop sprite, and TRUCK and ARTILLERY the truck one. A new
             // carriable type must be added to all four selectors or it shows as an empty barge.
             switch (passenger.getType()) {
-            case 1:  texture = Texture.urss_barge_men_A; break;
-            case 2: texture = Texture.urss_barge_men_A; break;
-            case 3: texture = Texture.urss_barge_jeep_A; break;
-            case 4: texture = Texture.urss_barge_truck_A; break;
-            case 10: texture = Texture.urss_barge_halftrack_A; break;
-            case 9: texture = Texture.urss_barge_truck_A; break;
-            case 5: texture = Texture.urss_barge_tank_A; break;
-            case 15: texture = Texture.urss_barge_katioucha_A; break;
+            case INFANTRY:  texture = Texture.urss_barge_men_A; break;
+            case BAZOOKA: texture = Texture.urss_barge_men_A; break;
+            case JEEP: texture = Texture.urss_barge_jeep_A; break;
+            case TRUCK: texture = Texture.urss_barge_truck_A; break;
+            case HALFTRACK: texture = Texture.urss_barge_halftrack_A; break;
+            case ARTILLERY: texture = Texture.urss_barge_truck_A; break;
+            case TANK: texture = Texture.urss_barge_tank_A; break;
+            case KATIOUCHA: texture = Texture.urss_barge_katioucha_A; break;
             default: texture = Texture.urss_barge_empty_A;
             }
         }
@@ -135,14 +135,14 @@ public class URSS_lander extends Unit {
         if (passenger == null) texture = Texture.urss_barge_empty_J;
         else {
             switch (passenger.getType()) {
-            case 1:  texture = Texture.urss_barge_men_B; break;
-            case 2: texture = Texture.urss_barge_men_B; break;
-            case 3: texture = Texture.urss_barge_jeep_B; break;
-            case 4: texture = Texture.urss_barge_truck_B; break;
-            case 10: texture = Texture.urss_barge_halftrack_B; break;
-            case 9: texture = Texture.urss_barge_truck_B; break;
-            case 5: texture = Texture.urss_barge_tank_B; break;
-            case 15: texture = Texture.urss_barge_katioucha_B; break;
+            case INFANTRY:  texture = Texture.urss_barge_men_B; break;
+            case BAZOOKA: texture = Texture.urss_barge_men_B; break;
+            case JEEP: texture = Texture.urss_barge_jeep_B; break;
+            case TRUCK: texture = Texture.urss_barge_truck_B; break;
+            case HALFTRACK: texture = Texture.urss_barge_halftrack_B; break;
+            case ARTILLERY: texture = Texture.urss_barge_truck_B; break;
+            case TANK: texture = Texture.urss_barge_tank_B; break;
+            case KATIOUCHA: texture = Texture.urss_barge_katioucha_B; break;
             default: texture = Texture.urss_barge_empty_B;
             }
         }
@@ -157,14 +157,14 @@ public class URSS_lander extends Unit {
         if (passenger == null) texture = Texture.urss_barge_empty_A;
         else {
             switch (passenger.getType()) {
-            case 1:  texture = Texture.urss_barge_men_A; break;
-            case 2: texture = Texture.urss_barge_men_A; break;
-            case 3: texture = Texture.urss_barge_jeep_A; break;
-            case 4: texture = Texture.urss_barge_truck_A; break;
-            case 10: texture = Texture.urss_barge_halftrack_A; break;
-            case 9: texture = Texture.urss_barge_truck_A; break;
-            case 5: texture = Texture.urss_barge_tank_A; break;
-            case 15: texture = Texture.urss_barge_katioucha_A; break;
+            case INFANTRY:  texture = Texture.urss_barge_men_A; break;
+            case BAZOOKA: texture = Texture.urss_barge_men_A; break;
+            case JEEP: texture = Texture.urss_barge_jeep_A; break;
+            case TRUCK: texture = Texture.urss_barge_truck_A; break;
+            case HALFTRACK: texture = Texture.urss_barge_halftrack_A; break;
+            case ARTILLERY: texture = Texture.urss_barge_truck_A; break;
+            case TANK: texture = Texture.urss_barge_tank_A; break;
+            case KATIOUCHA: texture = Texture.urss_barge_katioucha_A; break;
             default: texture = Texture.urss_barge_empty_A;
             }
         }
@@ -179,14 +179,14 @@ public class URSS_lander extends Unit {
         if (passenger == null) texture = Texture.urss_barge_empty_B;
         else {
             switch (passenger.getType()) {
-            case 1:  texture = Texture.urss_barge_men_B; break;
-            case 2: texture = Texture.urss_barge_men_B; break;
-            case 3: texture = Texture.urss_barge_jeep_B; break;
-            case 4: texture = Texture.urss_barge_truck_B; break;
-            case 10: texture = Texture.urss_barge_halftrack_B; break;
-            case 9: texture = Texture.urss_barge_truck_B; break;
-            case 15: texture = Texture.urss_barge_katioucha_B; break;
-            case 5: texture = Texture.urss_barge_tank_B; break;
+            case INFANTRY:  texture = Texture.urss_barge_men_B; break;
+            case BAZOOKA: texture = Texture.urss_barge_men_B; break;
+            case JEEP: texture = Texture.urss_barge_jeep_B; break;
+            case TRUCK: texture = Texture.urss_barge_truck_B; break;
+            case HALFTRACK: texture = Texture.urss_barge_halftrack_B; break;
+            case ARTILLERY: texture = Texture.urss_barge_truck_B; break;
+            case KATIOUCHA: texture = Texture.urss_barge_katioucha_B; break;
+            case TANK: texture = Texture.urss_barge_tank_B; break;
             default: texture = Texture.urss_barge_empty_B;
             }
         }

@@ -29,7 +29,7 @@ public class URSS_plane extends Unit {
         kind = Kind.PLANE;
         // Type 6 tells this unit apart from the tank, which uses 5; two unit classes must not
         // share a code.
-        type = 6;
+        type = AIRCRAFT;
 
         price = 20000;
         moveScope = 7 ;

@@ -28,7 +28,7 @@ public class URSS_tank extends Unit {
 
         kind = Kind.VEHICLE;
         // Type 5 tells this unit apart from the plane, which uses 6.
-        type = 5;
+        type = TANK;
 
         price = 7000;
         moveScope = 5 ;

@@ -20,7 +20,7 @@ public class URSS_transporter extends Unit {
 		this.kind = Kind.PLANE;
 
 		// unit's type
-		this.type = 11;
+		this.type = TRANSPORTER;
 
 		// unit's price
 		this.price = 14000;

@@ -19,7 +19,7 @@ public class URSS_truck extends Unit {
 		this.kind = Kind.VEHICLE;
 
 		// unit's type
-		this.type = 4;
+		this.type = TRUCK;
 
 		// unit's price
 		this.price = 5000;

@@ -23,7 +23,7 @@ public class USA_artillery extends Unit{
 		super(owner, posX, posY);
 		
 		this.kind = Kind.VEHICLE;
-		this.type = 9;
+		this.type = ARTILLERY;
 		this.price = 6000;
 		
 		this.moveScope = 4;

@@ -19,7 +19,7 @@ public class USA_battleship extends Unit{
 		super(owner, posX, posY);
 		
 		this.kind = Kind.BOAT;
-		this.type = 7;
+		this.type = BATTLESHIP;
 		// The price is 28000, the highest shown here, for the longest range.
 		this.price = 28000;
 		

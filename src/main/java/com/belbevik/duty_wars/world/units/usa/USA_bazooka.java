@@ -20,7 +20,7 @@ public class USA_bazooka extends Unit {
 	{
 		super(owner, px, py);
 		kind = Kind.MAN;
-		type = 2;
+		type = BAZOOKA;
 		
 		price = 3000;
 		moveScope = 2;

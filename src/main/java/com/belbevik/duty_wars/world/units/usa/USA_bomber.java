@@ -20,7 +20,7 @@ public class USA_bomber extends Unit
 	{
 		super(owner, px, py);
 		kind = Kind.PLANE;
-		type = 13;
+		type = BOMBER;
 		
 		price = 22000;
 		moveScope = 5;

@@ -19,7 +19,7 @@ public class USA_destroyer extends Unit {
         super(owner, x, y);
 
         kind = Kind.BOAT;
-        type = 12;
+        type = DESTROYER;
 
         price = 18000;
         moveScope = 6;

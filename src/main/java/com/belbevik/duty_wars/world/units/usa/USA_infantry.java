@@ -17,7 +17,7 @@ public class USA_infantry extends Unit {
     public USA_infantry(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.MAN;
-        this.type = 1;
+        this.type = INFANTRY;
         this.price = 1000;
         this.moveScope = 2;
         // Movement points start at the full move scope, so a fresh unit can use its whole range on

@@ -17,7 +17,7 @@ public class USA_jeep extends Unit {
     public USA_jeep(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
+        this.type = JEEP;
         this.price = 4000;
         this.moveScope = 6;
         // Movement points start at the full scope of 6 tiles.

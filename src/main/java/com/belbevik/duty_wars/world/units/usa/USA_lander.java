@@ -24,7 +24,7 @@ public class USA_lander extends Unit{
 	public USA_lander(Player owner, float posX, float posY) {
 		super(owner, posX, posY);
 		kind = Kind.BOAT;
-		type = 8;
+		type = LANDER;
 		price = 12000;
 		moveScope = 5;
 		// The +0 gives the same value; moves left for the turn start at the full move scope.
@@ -189,25 +189,25 @@ public class USA_lander extends Unit{
 	
 	/* texture picked by the unit type of the passenger */
 	private TextureAtlas.AtlasRegion getTextureA(){
-		// Types 1 and 2 share the infantry sprite, and 4 and 9 share the truck sprite; unlisted
+		// INFANTRY and BAZOOKA share the infantry sprite, TRUCK and ARTILLERY the truck one; unlisted
 		// types fall back to the empty barge.
 		if(passenger == null)
 			return Texture.usa_barge_empty_A;
 		else{
 			switch(passenger.getType()){
-			case 1:
+			case INFANTRY:
 				return Texture.usa_barge_men_A;
-			case 2:
+			case BAZOOKA:
 				return Texture.usa_barge_men_A;
-			case 3:
+			case JEEP:
 				return Texture.usa_barge_jeep_A;
-			case 4:
+			case TRUCK:
 				return Texture.usa_barge_truck_A;
-			case 10:
+			case HALFTRACK:
 				return Texture.usa_barge_halftrack_A;
-			case 5:
+			case TANK:
 				return Texture.usa_barge_tank_A;
-			case 9:
+			case ARTILLERY:
 				return Texture.usa_barge_truck_A;
 			default:
 				return Texture.usa_barge_empty_A;
@@ -224,19 +224,19 @@ private TextureAtlas.AtlasRegion getTextureB(){
 			return Texture.usa_barge_empty_B;
 		else{
 			switch(passenger.getType()){
-			case 1:
+			case INFANTRY:
 				return Texture.usa_barge_men_B;
-			case 2:
+			case BAZOOKA:
 				return Texture.usa_barge_men_B;
-			case 3:
+			case JEEP:
 				return Texture.usa_barge_jeep_B;
-			case 4:
+			case TRUCK:
 				return Texture.usa_barge_truck_B;
-			case 10:
+			case HALFTRACK:
 				return Texture.usa_barge_halftrack_B;
-			case 5:
+			case TANK:
 				return Texture.usa_barge_tank_B;
-			case 9:
+			case ARTILLERY:
 				return Texture.usa_barge_truck_B;
 			default:
 				return Texture.usa_barge_empty_B;
@@ -249,19 +249,19 @@ private TextureAtlas.AtlasRegion getTextureB(){
 			return Texture.usa_barge_empty_I;
 		else{
 			switch(passenger.getType()){
-			case 1:
+			case INFANTRY:
 				return Texture.usa_barge_men_A;
-			case 2:
+			case BAZOOKA:
 				return Texture.usa_barge_men_A;
-			case 3:
+			case JEEP:
 				return Texture.usa_barge_jeep_A;
-			case 4:
+			case TRUCK:
 				return Texture.usa_barge_truck_A;
-			case 10:
+			case HALFTRACK:
 				return Texture.usa_barge_halftrack_A;
-			case 5:
+			case TANK:
 				return Texture.usa_barge_tank_A;
-			case 9:
+			case ARTILLERY:
 				return Texture.usa_barge_truck_A;
 			default:
 				return Texture.usa_barge_empty_A;
@@ -275,19 +275,19 @@ private TextureAtlas.AtlasRegion getTextureB(){
 			return Texture.usa_barge_empty_J;
 		else{
 			switch(passenger.getType()){
-			case 1:
+			case INFANTRY:
 				return Texture.usa_barge_men_B;
-			case 2:
+			case BAZOOKA:
 				return Texture.usa_barge_men_B;
-			case 3:
+			case JEEP:
 				return Texture.usa_barge_jeep_B;
-			case 4:
+			case TRUCK:
 				return Texture.usa_barge_truck_B;
-			case 10:
+			case HALFTRACK:
 				return Texture.usa_barge_halftrack_B;
-			case 5:
+			case TANK:
 				return Texture.usa_barge_tank_B;
-			case 9:
+			case ARTILLERY:
 				return Texture.usa_barge_truck_B;
 			default:
 				return Texture.usa_barge_empty_B;

@@ -25,7 +25,7 @@ public class USA_mustang extends Unit{
 		super(owner, posX, posY);
 		
 		kind = Kind.PLANE;
-		type = 17;
+		type = MUSTANG;
 		price = 21000;
 		moveScope = 8;
 		// The +0 gives the same value; moves left for the turn start at the full move scope.

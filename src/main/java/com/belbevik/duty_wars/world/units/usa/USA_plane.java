@@ -16,7 +16,7 @@ public class USA_plane extends Unit {
 	public USA_plane(Player player,float posX, float posY) {
 		super(player, posX, posY);
 		kind = Kind.PLANE;
-		type = 6;
+		type = AIRCRAFT;
 		price = 20000;
 		moveScope = 7;
 		// Movement starts each life at its full range of 7 tiles.

@@ -14,7 +14,7 @@ public class USA_tank extends Unit {
 		super(player,posX,posY);
 		kind = Kind.VEHICLE;
 		// Stats are fixed per type here. Other units copy this same order of assignments.
-		type = 5;
+		type = TANK;
 		price = 7000;
 		moveScope = 5;
 		// Movement starts each life at its full range of 5 tiles.

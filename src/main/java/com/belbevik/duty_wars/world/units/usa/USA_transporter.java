@@ -19,7 +19,7 @@ public class USA_transporter extends Unit {
         super(owner, x, y);
 
         kind = Kind.PLANE;
-        type = 11;
+        type = TRANSPORTER;
 
         price           =   14000;
 

@@ -19,7 +19,7 @@ public class USA_truck extends Unit {
         super(owner, x, y);
 
         kind = Kind.VEHICLE;
-        type = 4;
+        type = TRUCK;
 
         price           =   5000;
 
