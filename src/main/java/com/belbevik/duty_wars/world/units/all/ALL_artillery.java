@@ -18,7 +18,7 @@ public class ALL_artillery extends Unit {
         super(player, x, y);
         this.kind = Kind.VEHICLE;
         this.type = ARTILLERY;
-        this.price = 6000;
+        this.price = ARTILLERY_PRICE;
         this.moveScope = 4;
         // The move budget starts full; moveAmount counts down from moveScope as the unit moves.
         this.moveAmount = moveScope;

@@ -18,7 +18,7 @@ public class ALL_battleship extends Unit {
         super(player, x, y);
         this.kind = Kind.BOAT;
         this.type = BATTLESHIP;
-        this.price = 28000;
+        this.price = BATTLESHIP_PRICE;
         this.moveScope = 5;
         // The move budget starts equal to moveScope and is spent per move.
         this.moveAmount = moveScope;

@@ -21,7 +21,7 @@ public class ALL_bazooka extends Unit {
         kind = Kind.MAN;
         // Numeric unit type id. The bomber uses 13, so each unit class needs its own value.
         type = BAZOOKA;
-        price = 3000;
+        price = BAZOOKA_PRICE;
 
         // #moving
         moveScope = 2;

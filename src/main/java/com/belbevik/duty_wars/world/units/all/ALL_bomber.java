@@ -21,7 +21,7 @@ public class ALL_bomber extends Unit {
         kind = Kind.PLANE;
         // Numeric unit type id. The bazooka uses 2, so each unit class needs its own value.
         type = BOMBER;
-        price = 22000;
+        price = BOMBER_PRICE;
 
         // #moving
         moveScope = 5;

@@ -19,7 +19,7 @@ public class ALL_destroyer extends Unit
         this.kind = Unit.Kind.BOAT;
         this.type = DESTROYER;
         // Cost
-        price = 18000;
+        price = DESTROYER_PRICE;
         // Moving scope
         moveScope = 6;
         moveAmount = moveScope + 0; // == moveScope per default

@@ -21,7 +21,7 @@ public class ALL_halftrack extends Unit
         this.kind = Unit.Kind.VEHICLE;
         this.type = HALFTRACK;
         // Cost
-        this.price = 6000;
+        this.price = HALFTRACK_PRICE;
         // Moving scope
         this.moveScope = 6;
         this.moveAmount = moveScope + 0; // == moveScope per default

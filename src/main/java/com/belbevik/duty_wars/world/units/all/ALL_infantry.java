@@ -18,7 +18,7 @@ public class ALL_infantry extends Unit {
         super(owner, x, y);
         this.kind = Kind.MAN;
         this.type = INFANTRY;
-        this.price = 1000;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Starts the unit with its full move allowance for the turn, equal to moveScope (2 tiles).
         this.moveAmount = this.moveScope + 0;

@@ -18,7 +18,7 @@ public class ALL_jeep extends Unit {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
         this.type = JEEP;
-        this.price = 4000;
+        this.price = JEEP_PRICE;
         this.moveScope = 6;
         // The full move allowance of 6 tiles is available from the start.
         this.moveAmount = this.moveScope + 0;

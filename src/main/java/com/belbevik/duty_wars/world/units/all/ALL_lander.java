@@ -20,7 +20,7 @@ public class ALL_lander extends Unit {
         kind = Kind.BOAT;
         type = LANDER;
 
-        price = 12000;
+        price = LANDER_PRICE;
 
         moveScope = 5;
         // Each turn starts with the full move range, here 5.

@@ -19,7 +19,7 @@ public class ALL_plane extends Unit {
         kind = Kind.PLANE;
         type = AIRCRAFT;
 
-        price = 20000;
+        price = AIRCRAFT_PRICE;
 
         moveScope = 7;
         moveAmount = moveScope;

@@ -21,7 +21,7 @@ public class ALL_sidecar extends Unit {
         // to refill the unit. Moving them after it would refill against the superclass values.
         this.kind = Unit.Kind.VEHICLE;
         this.type = SIDECAR;
-        this.price = 3000;
+        this.price = SIDECAR_PRICE;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.
         this.moveAmount = moveScope + 0;

@@ -21,7 +21,7 @@ public class ALL_tank extends Unit {
         // gasoline_max 70.
         this.kind = Unit.Kind.VEHICLE;
         this.type = TANK;
-        this.price = 7000;
+        this.price = TANK_PRICE;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.
         this.moveAmount = moveScope + 0;

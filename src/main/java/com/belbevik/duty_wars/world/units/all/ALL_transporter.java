@@ -22,7 +22,7 @@ public class ALL_transporter extends Unit
 		
 		kind = Kind.PLANE;
 		type = TRANSPORTER;
-		price = 14000;
+		price = TRANSPORTER_PRICE;
 		
 		moveScope = 7;
 		// Starts with the full move budget; "+ 0" leaves moveAmount an independent copy of the int

@@ -22,7 +22,7 @@ public class ALL_truck extends Unit
 		
 		kind = Kind.VEHICLE;
 		type = TRUCK;
-		price = 5000;
+		price = TRUCK_PRICE;
 		
 		moveScope = 5;
 		// A full move budget at creation; later moves spend moveAmount while moveScope stays

@@ -19,7 +19,7 @@ public class JAP_artillery extends Unit {
 		kind = Kind.VEHICLE;
 		// Type code 9 is how this unit is told apart from other unit classes.
 		type = ARTILLERY;
-		price = 6000;
+		price = ARTILLERY_PRICE;
 		moveScope = 4;
 		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
 		// then be spent on its own.

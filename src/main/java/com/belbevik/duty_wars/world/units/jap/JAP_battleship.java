@@ -19,7 +19,7 @@ public class JAP_battleship extends Unit {
 		kind = Kind.BOAT;
 		// Type code 7 is how this unit is told apart from other unit classes.
 		type = BATTLESHIP;
-		price = 28000;
+		price = BATTLESHIP_PRICE;
 		moveScope = 5;
 		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
 		// then be spent on its own.

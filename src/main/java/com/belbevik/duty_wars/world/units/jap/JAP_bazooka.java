@@ -23,7 +23,7 @@ public class JAP_bazooka extends Unit {
 
         this.kind = Kind.MAN;
         this.type = BAZOOKA;
-        this.price = 3000;
+        this.price = BAZOOKA_PRICE;
         moveScope = 2;
         // moveAmount starts equal to moveScope, so a fresh unit can use its full range of 2 tiles
         // this turn.

@@ -23,7 +23,7 @@ public class JAP_bomber extends Unit {
 
         this.kind = Kind.PLANE;
         this.type = BOMBER;
-        this.price = 22000;
+        this.price = BOMBER_PRICE;
         moveScope = 5;
         // moveAmount starts equal to moveScope, giving a fresh bomber its full range of 5 tiles.
         moveAmount = moveScope + 0;

@@ -22,7 +22,7 @@ public class JAP_chiha extends Unit {
         kind = Kind.VEHICLE;
         type = CHIHA;
 
-        price = 9000;
+        price = CHIHA_PRICE;
         moveScope = 5;
         // The unit starts with its full move budget of 5 tiles for its first turn.
         moveAmount = moveScope;

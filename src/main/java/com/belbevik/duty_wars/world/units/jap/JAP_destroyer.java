@@ -20,7 +20,7 @@ public class JAP_destroyer extends Unit {
         kind = Kind.BOAT;
         type = DESTROYER;
 
-        price = 18000;
+        price = DESTROYER_PRICE;
         // The unit starts with its full move budget of 6 tiles.
         moveScope = 6;
         moveAmount = moveScope;

@@ -21,7 +21,7 @@ public class JAP_halftrack extends Unit {
         kind = Kind.VEHICLE;
         type = HALFTRACK;
 
-        price = 6000;
+        price = HALFTRACK_PRICE;
         moveScope = 6;
         // Adding zero gives a plain copy of the int; movement left this turn starts at the full
         // scope.

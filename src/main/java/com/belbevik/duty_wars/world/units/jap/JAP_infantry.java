@@ -21,7 +21,7 @@ public class JAP_infantry extends Unit {
         kind = Kind.MAN;
         type = INFANTRY;
 
-        price = 1000;
+        price = INFANTRY_PRICE;
         moveScope = 2;
         // Movement left this turn starts at the full scope of 2.
         moveAmount = moveScope + 0;

@@ -18,7 +18,7 @@ public class JAP_jeep extends Unit {
 		super(owner, posX, posY);
 		this.kind = Kind.VEHICLE;
 		this.type = JEEP;
-		this.price = 4000;
+		this.price = JEEP_PRICE;
 		this.moveScope = 6;
 		// Movement starts the turn equal to the full scope of 6.
 		this.moveAmount = this.moveScope + 0;

@@ -18,7 +18,7 @@ public class JAP_lander extends Unit {
 		super(owner, posX, posY);
 		this.kind = Kind.BOAT;
 		this.type = LANDER;
-		this.price = 12000;
+		this.price = LANDER_PRICE;
 		this.moveScope = 5;
 		this.moveAmount = this.moveScope + 0;
 		// A range of zero and no ammo mean it never fires, so render has no FIRING case and no

@@ -21,7 +21,7 @@ public class JAP_plane extends Unit {
         kind = Kind.PLANE;
         type = AIRCRAFT;
 
-        price = 20000;
+        price = AIRCRAFT_PRICE;
 
         moveScope = 7;
         // Starts the unit with its full movement budget, equal to moveScope (7).

@@ -21,7 +21,7 @@ public class JAP_tank extends Unit {
         kind = Kind.VEHICLE;
         type = TANK;
 
-        price = 7000;
+        price = TANK_PRICE;
 
         moveScope = 5;
         // Starts the unit with its full movement budget, equal to moveScope (5).

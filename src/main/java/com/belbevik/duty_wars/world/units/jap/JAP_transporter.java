@@ -26,7 +26,7 @@ public class JAP_transporter extends Unit{
         // compares against type.
         type = TRANSPORTER;
 
-        price = 14000;
+        price = TRANSPORTER_PRICE;
         moveScope = 7;
         moveAmount = moveScope;
 

@@ -26,7 +26,7 @@ public class JAP_truck extends Unit{
         // compares against type.
         type = TRUCK;
 
-        price = 5000;
+        price = TRUCK_PRICE;
         moveScope = 5;
         moveAmount = moveScope;
 

@@ -20,7 +20,7 @@ public class URSS_artillery extends Unit {
         kind = Kind.VEHICLE;
         type = ARTILLERY;
 
-        price = 6000;
+        price = ARTILLERY_PRICE;
         moveScope = 4;
         // Each turn starts with the full move range.
         moveAmount = moveScope+0;

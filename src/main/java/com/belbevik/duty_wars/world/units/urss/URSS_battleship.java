@@ -20,7 +20,7 @@ public class URSS_battleship extends Unit {
         kind = Kind.BOAT;
         type = BATTLESHIP;
 
-        price = 28000;
+        price = BATTLESHIP_PRICE;
         moveScope = 5;
         moveAmount = moveScope+0;
         attackScopeMax = 6;

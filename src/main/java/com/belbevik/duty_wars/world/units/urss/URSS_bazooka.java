@@ -19,7 +19,7 @@ public class URSS_bazooka extends Unit {
 
 		this.kind = Kind.MAN;
 		this.type = BAZOOKA;
-		this.price = 3000;
+		this.price = BAZOOKA_PRICE;
 
 		// moveAmount starts equal to moveScope, so a freshly built unit can use its full two tiles
 		// of movement.

@@ -19,7 +19,7 @@ public class URSS_bomber extends Unit {
 
 		this.kind = Kind.PLANE;
 		this.type = BOMBER;
-		this.price = 22000;
+		this.price = BOMBER_PRICE;
 
 		// A bomber starts each turn with five tiles of movement, refilled from moveScope.
 		moveScope = 5;

@@ -18,7 +18,7 @@ public class URSS_destroyer extends Unit {
 		super(owner, x, y);
 		this.kind = Kind.BOAT;
 		this.type = DESTROYER;
-		this.price = 18000;
+		this.price = DESTROYER_PRICE;
 		this.moveScope = 6;
 		// The "+ 0" leaves moveAmount as a separate copy of the int, so a turn that spends
 		// moveAmount never changes moveScope.

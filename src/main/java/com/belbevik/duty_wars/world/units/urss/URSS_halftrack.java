@@ -18,7 +18,7 @@ public class URSS_halftrack extends Unit {
 		super(owner, x, y);
 		this.kind = Kind.VEHICLE;
 		this.type = HALFTRACK;
-		this.price = 6000;
+		this.price = HALFTRACK_PRICE;
 		this.moveScope = 6;
 		this.moveAmount = moveScope + 0;
 		this.attackScopeMax = 1;

@@ -18,7 +18,7 @@ public class URSS_infantry extends Unit {
         super(owner, posX, posY);
         this.kind = Kind.MAN;
         this.type = INFANTRY;
-        this.price = 1000;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Move points start full at the unit's full range of 2 tiles.
         this.moveAmount = moveScope;

@@ -17,7 +17,7 @@ public class URSS_jeep extends Unit {
         super(owner, posX, posY);
         this.kind = Kind.VEHICLE;
         this.type = JEEP;
-        this.price = 4000;
+        this.price = JEEP_PRICE;
         // Move range 6 tiles, refilled into moveAmount so the jeep starts each game able to move
         // its full range.
         this.moveScope = 6;

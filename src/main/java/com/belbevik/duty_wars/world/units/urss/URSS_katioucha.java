@@ -20,7 +20,7 @@ public class URSS_katioucha extends Unit {
 		// Type 15 is the value URSS_lander matches to pick the loaded-katioucha barge sprite;
 		// change both together.
 		type = KATIOUCHA;
-		price = 8000;
+		price = KATIOUCHA_PRICE;
 		moveScope = 4;
 		moveAmount = 4;
 

@@ -18,7 +18,7 @@ public class URSS_lander extends Unit {
 
         kind = Kind.BOAT;
         type = LANDER;
-        price = 12000;
+        price = LANDER_PRICE;
         moveScope = 5;
         moveAmount = 5;
 

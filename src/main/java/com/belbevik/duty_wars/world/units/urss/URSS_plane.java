@@ -31,7 +31,7 @@ public class URSS_plane extends Unit {
         // share a code.
         type = AIRCRAFT;
 
-        price = 20000;
+        price = AIRCRAFT_PRICE;
         moveScope = 7 ;
         // Movement points start at the full range, so the plane can use all 7 tiles on the turn it
         // is created.

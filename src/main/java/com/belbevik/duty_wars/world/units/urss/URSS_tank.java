@@ -30,7 +30,7 @@ public class URSS_tank extends Unit {
         // Type 5 tells this unit apart from the plane, which uses 6.
         type = TANK;
 
-        price = 7000;
+        price = TANK_PRICE;
         moveScope = 5 ;
         // The tank starts with its full 5 movement points.
         moveAmount = moveScope ;

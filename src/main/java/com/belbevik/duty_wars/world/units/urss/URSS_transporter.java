@@ -23,7 +23,7 @@ public class URSS_transporter extends Unit {
 		this.type = TRANSPORTER;
 
 		// unit's price
-		this.price = 14000;
+		this.price = TRANSPORTER_PRICE;
 		
 		// move and attack
 		this.moveScope = 7;

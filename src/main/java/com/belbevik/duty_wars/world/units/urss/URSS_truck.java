@@ -22,7 +22,7 @@ public class URSS_truck extends Unit {
 		this.type = TRUCK;
 
 		// unit's price
-		this.price = 5000;
+		this.price = TRUCK_PRICE;
 		
 		// move and attack
 		this.moveScope = 5;

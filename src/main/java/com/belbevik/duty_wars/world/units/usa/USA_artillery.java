@@ -24,7 +24,7 @@ public class USA_artillery extends Unit{
 		
 		this.kind = Kind.VEHICLE;
 		this.type = ARTILLERY;
-		this.price = 6000;
+		this.price = ARTILLERY_PRICE;
 		
 		this.moveScope = 4;
 		// A unit starts with its full move allowance of 4 tiles.

@@ -21,7 +21,7 @@ public class USA_battleship extends Unit{
 		this.kind = Kind.BOAT;
 		this.type = BATTLESHIP;
 		// The price is 28000, the highest shown here, for the longest range.
-		this.price = 28000;
+		this.price = BATTLESHIP_PRICE;
 		
 		this.moveScope = 5;
 		this.moveAmount = this.moveScope;

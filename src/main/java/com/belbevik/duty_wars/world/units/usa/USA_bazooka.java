@@ -22,7 +22,7 @@ public class USA_bazooka extends Unit {
 		kind = Kind.MAN;
 		type = BAZOOKA;
 		
-		price = 3000;
+		price = BAZOOKA_PRICE;
 		moveScope = 2;
 		// Movement starts at the full scope of 2, so a freshly built unit can move on its first
 		// turn.

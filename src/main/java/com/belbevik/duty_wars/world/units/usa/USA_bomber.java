@@ -22,7 +22,7 @@ public class USA_bomber extends Unit
 		kind = Kind.PLANE;
 		type = BOMBER;
 		
-		price = 22000;
+		price = BOMBER_PRICE;
 		moveScope = 5;
 		// The full move of 5 is available from the start.
 		moveAmount = moveScope;

@@ -21,7 +21,7 @@ public class USA_destroyer extends Unit {
         kind = Kind.BOAT;
         type = DESTROYER;
 
-        price = 18000;
+        price = DESTROYER_PRICE;
         moveScope = 6;
         // Starts with its full movement allowance of 6.
         moveAmount = moveScope;

@@ -21,7 +21,7 @@ public class USA_halftrack extends Unit {
         kind = Kind.VEHICLE;
         type = HALFTRACK;
 
-        price = 6000;
+        price = HALFTRACK_PRICE;
         moveScope = 6;
         // Starts with its full movement allowance of 6.
         moveAmount = moveScope;

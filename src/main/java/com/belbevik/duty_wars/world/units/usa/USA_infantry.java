@@ -18,7 +18,7 @@ public class USA_infantry extends Unit {
         super(owner, x, y);
         this.kind = Kind.MAN;
         this.type = INFANTRY;
-        this.price = 1000;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Movement points start at the full move scope, so a fresh unit can use its whole range on
         // its first turn.

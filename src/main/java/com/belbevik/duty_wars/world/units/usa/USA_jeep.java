@@ -18,7 +18,7 @@ public class USA_jeep extends Unit {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
         this.type = JEEP;
-        this.price = 4000;
+        this.price = JEEP_PRICE;
         this.moveScope = 6;
         // Movement points start at the full scope of 6 tiles.
         this.moveAmount = (this.moveScope + 0);

@@ -25,7 +25,7 @@ public class USA_lander extends Unit{
 		super(owner, posX, posY);
 		kind = Kind.BOAT;
 		type = LANDER;
-		price = 12000;
+		price = LANDER_PRICE;
 		moveScope = 5;
 		// The +0 gives the same value; moves left for the turn start at the full move scope.
 		moveAmount = moveScope+0;

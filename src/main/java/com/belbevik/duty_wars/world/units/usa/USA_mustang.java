@@ -26,7 +26,7 @@ public class USA_mustang extends Unit{
 		
 		kind = Kind.PLANE;
 		type = MUSTANG;
-		price = 21000;
+		price = MUSTANG_PRICE;
 		moveScope = 8;
 		// The +0 gives the same value; moves left for the turn start at the full move scope.
 		moveAmount = moveScope+0;

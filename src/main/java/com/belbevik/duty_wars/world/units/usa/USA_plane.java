@@ -17,7 +17,7 @@ public class USA_plane extends Unit {
 		super(player, posX, posY);
 		kind = Kind.PLANE;
 		type = AIRCRAFT;
-		price = 20000;
+		price = AIRCRAFT_PRICE;
 		moveScope = 7;
 		// Movement starts each life at its full range of 7 tiles.
 		moveAmount = moveScope + 0;

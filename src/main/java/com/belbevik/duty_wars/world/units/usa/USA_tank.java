@@ -15,7 +15,7 @@ public class USA_tank extends Unit {
 		kind = Kind.VEHICLE;
 		// Stats are fixed per type here. Other units copy this same order of assignments.
 		type = TANK;
-		price = 7000;
+		price = TANK_PRICE;
 		moveScope = 5;
 		// Movement starts each life at its full range of 5 tiles.
 		moveAmount = moveScope + 0;

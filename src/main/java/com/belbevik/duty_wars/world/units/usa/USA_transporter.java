@@ -21,7 +21,7 @@ public class USA_transporter extends Unit {
         kind = Kind.PLANE;
         type = TRANSPORTER;
 
-        price           =   14000;
+        price           =   TRANSPORTER_PRICE;
 
         moveScope       =   7;
         // Starts the unit with its full move budget; the +0 keeps this an int copy of moveScope,

@@ -21,7 +21,7 @@ public class USA_truck extends Unit {
         kind = Kind.VEHICLE;
         type = TRUCK;
 
-        price           =   5000;
+        price           =   TRUCK_PRICE;
 
         moveScope       =   5;
         // Starts with the whole move budget of 5; the +0 copies the value, so spending moveAmount
