@@ -160,10 +160,10 @@ public class ALL_artillery extends Unit {
         // The fired effect is drawn after the state switch so it lies over the unit. firedType 1
         // shows bombs and 2 shows bullets; any other value draws nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

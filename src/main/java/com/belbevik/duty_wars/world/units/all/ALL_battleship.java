@@ -152,10 +152,10 @@ public class ALL_battleship extends Unit {
         // The fired effect comes last so it covers the ship. firedType 1 shows bombs and 2 shows
         // bullets; other values draw nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -231,10 +231,10 @@ public class ALL_bazooka extends Unit {
         // The hit overlay is drawn after the body in every state. Type 1 shows bombs, type 2 shows
         // bullets, and any other value draws nothing.
         if ( fired )
-            if	  ( firedType == 1 )
+            if	  ( firedType == FIRED_BOMB )
             {
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),   posX, posY, width, height);
-            }else if ( firedType == 2 )
+            }else if ( firedType == FIRED_BULLET )
             {
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }

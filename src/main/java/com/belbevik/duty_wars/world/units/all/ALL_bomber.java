@@ -231,10 +231,10 @@ public class ALL_bomber extends Unit {
         // The fired overlay is drawn last, on top of every state. firedType 1 means bombs, 2 means
         // bullets, and other values draw nothing.
         if ( fired )
-            if	  ( firedType == 1 )
+            if	  ( firedType == FIRED_BOMB )
             {
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),   posX, posY, width, height);
-            }else if ( firedType == 2 )
+            }else if ( firedType == FIRED_BULLET )
             {
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }

@@ -156,9 +156,9 @@ public class ALL_destroyer extends Unit
         // Firing action has to be drawn on top of everything so here
         if (fired) {
             // Only firedType 1 (bombs) and 2 (bullets) are drawn; any other value shows nothing.
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
             }
         }

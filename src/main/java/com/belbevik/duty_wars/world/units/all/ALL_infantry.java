@@ -170,8 +170,8 @@ public class ALL_infantry extends Unit {
         // Drawn after the state switch so the hit effect lands on top of the unit sprite.
         // firedType 1 is bombs, 2 is bullets; any other value draws nothing.
         if (fired) {
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
-            else if (firedType == 2)
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
         }
     }

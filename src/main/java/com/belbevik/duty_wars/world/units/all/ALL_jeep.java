@@ -165,8 +165,8 @@ public class ALL_jeep extends Unit {
         // Drawn last so the impact effect covers the vehicle. Type 1 is bombs, type 2 is bullets,
         // and other values draw nothing.
         if (fired) {
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
-            else if (firedType == 2)
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
         }
     }

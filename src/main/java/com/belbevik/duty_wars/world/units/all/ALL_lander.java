@@ -129,9 +129,9 @@ public class ALL_lander extends Unit {
         // This is drawn last in every state, so the hit effect sits on top of the unit and its
         // badges.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -165,9 +165,9 @@ public class ALL_plane extends Unit {
         if (fired) {
             // Only firedType 1 (bombs) and 2 (bullets) have an effect; any other value draws no
             // hit animation.
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

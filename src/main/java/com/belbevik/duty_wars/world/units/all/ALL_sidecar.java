@@ -188,9 +188,9 @@ public class ALL_sidecar extends Unit {
         if (fired) {
             // 1 selects the bomb overlay and 2 the bullet overlay. Any other value draws no
             // overlay.
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
 

@@ -156,11 +156,11 @@ public class ALL_truck extends Unit
 		// means bullets.
 		if(fired)
 		{
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 			{
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
-			else if(firedType == 2)
+			else if(firedType == FIRED_BULLET)
 			{
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}

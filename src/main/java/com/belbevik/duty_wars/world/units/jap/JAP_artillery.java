@@ -150,9 +150,9 @@ public class JAP_artillery extends Unit {
 		// Drawn last so the hit effect lies on top of the body; a firedType other than 1 or 2
 		// draws nothing.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}

@@ -160,9 +160,9 @@ public class JAP_bomber extends Unit {
         // The hit overlay is drawn over every state; firedType values other than 1 and 2 draw
         // nothing.
         if (fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
     }

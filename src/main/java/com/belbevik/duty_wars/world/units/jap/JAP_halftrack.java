@@ -179,9 +179,9 @@ public class JAP_halftrack extends Unit {
         // Hit effects go over whatever the state drew; firedType 1 shows bombs and 2 shows
         // bullets, and any other value draws no effect.
         if(fired){
-            if(firedType == 1){
+            if(firedType == FIRED_BOMB){
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            }else if (firedType == 2){
+            }else if (firedType == FIRED_BULLET){
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

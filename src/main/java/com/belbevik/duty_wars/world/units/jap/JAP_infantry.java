@@ -176,9 +176,9 @@ public class JAP_infantry extends Unit {
         // Hit effects are drawn over the unit sprite; firedType 1 draws bombs and 2 draws bullets.
         // This class draws no ammo or gasoline warnings while fired.
         if(fired){
-            if(firedType == 1){
+            if(firedType == FIRED_BOMB){
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            }else if (firedType == 2){
+            }else if (firedType == FIRED_BULLET){
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -165,8 +165,8 @@ public class JAP_jeep extends Unit {
 		// Drawn after the state art so the hit effect appears on top. A firedType other than 1 or
 		// 2 shows no effect.
 		if (this.fired) {
-			if (this.firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
-			else if (this.firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			if (this.firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			else if (this.firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
 		}
 	}
 

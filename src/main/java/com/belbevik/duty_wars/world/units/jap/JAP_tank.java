@@ -205,8 +205,8 @@ public class JAP_tank extends Unit {
 
             // Only firedType 1 (bombs) and 2 (bullets) draw an effect. Any other value draws
             // nothing.
-            if (firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            if (firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            else if (firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
     }
 

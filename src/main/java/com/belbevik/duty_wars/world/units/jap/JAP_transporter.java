@@ -163,10 +163,10 @@ public class JAP_transporter extends Unit{
         // or 2 draws no effect.
         if(fired){
 
-            if(firedType==1){
+            if(firedType==FIRED_BOMB){
                 // BOMBS
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),this.posX,this.posY,width,height);
-            }else if(firedType ==2){
+            }else if(firedType ==FIRED_BULLET){
                 // BULLETS
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),this.posX,this.posY,width,height);
             }

@@ -162,10 +162,10 @@ public class JAP_truck extends Unit{
         // not runTime. A firedType other than 1 or 2 draws nothing.
         if(fired){
 
-            if(firedType==1){
+            if(firedType==FIRED_BOMB){
                 // BOMBS
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),this.posX,this.posY,width,height);
-            }else if(firedType ==2){
+            }else if(firedType ==FIRED_BULLET){
                 // BULLETS
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),this.posX,this.posY,width,height);
 

@@ -146,8 +146,8 @@ public class URSS_artillery extends Unit {
         // The hit overlay is drawn after every state so it covers the unit. Only firedType 1 or 2
         // draws anything.
         if(fired){
-            if(firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
-            else if(firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            if(firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            else if(firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
         }
 
     }

@@ -140,8 +140,8 @@ public class URSS_battleship extends Unit {
         // Drawn last so the hit animation covers hull and badges. A firedType other than 1 or 2
         // draws no overlay.
         if(fired){
-            if(firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
-            else if(firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            if(firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            else if(firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
         }
 
     }

@@ -211,10 +211,10 @@ public class URSS_bazooka extends Unit {
 		// Hit effect is drawn last, over whatever state sprite was drawn; firedType 1 shows bombs,
 		// 2 bullets, other values draw nothing.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 		}

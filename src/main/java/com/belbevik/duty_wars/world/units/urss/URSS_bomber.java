@@ -211,10 +211,10 @@ public class URSS_bomber extends Unit {
 
 		// The hit effect is drawn after all state branches, so it shows in every state.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 		}

@@ -168,9 +168,9 @@ public class URSS_destroyer extends Unit {
 		// This overlay is drawn last in every state, so the hit effect covers the hull. While
 		// fired is true the life, defence and low-supply badges are hidden.
 		if (fired) {
-			if (firedType == 1) { // bombs
+			if (firedType == FIRED_BOMB) { // bombs
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			} else if (firedType == 2) { // bullets
+			} else if (firedType == FIRED_BULLET) { // bullets
 				batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
 		}

@@ -165,9 +165,9 @@ public class URSS_halftrack extends Unit {
 		}
 
 		if (fired) {
-			if (firedType == 1) { // bombs
+			if (firedType == FIRED_BOMB) { // bombs
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			} else if (firedType == 2) { // bullets
+			} else if (firedType == FIRED_BULLET) { // bullets
 				batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
 		}

@@ -142,8 +142,8 @@ public class URSS_katioucha extends Unit {
 		// Display fire after the unit avoiding mask
 		if (fired) {
 			// Types other than 1 and 2 draw no hit effect.
-			if (firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			else if (firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+			if (firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+			else if (firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 		
 	}

@@ -194,9 +194,9 @@ public class URSS_plane extends Unit {
         // The hit effect is drawn last, on top of every state; firedType 1 shows bombs, 2 shows
         // bullets, and any other value draws nothing.
         if (fired) {
-            if(firedType == 1)
+            if(firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if(firedType == 2)
+            else if(firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
     }

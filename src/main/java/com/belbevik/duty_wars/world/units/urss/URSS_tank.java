@@ -177,9 +177,9 @@ public class URSS_tank extends Unit {
         // The hit effect is drawn over everything; only firedType 1 (bombs) and 2 (bullets) show
         // anything.
         if (fired) {
-            if(firedType == 1)
+            if(firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if(firedType == 2)
+            else if(firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
     }

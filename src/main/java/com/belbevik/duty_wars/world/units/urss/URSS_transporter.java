@@ -150,9 +150,9 @@ public class URSS_transporter extends Unit {
 		if (fired == true){
 			// Type 1 draws the bombs animation and type 2 the bullets one; any other type shows no
 			// effect.
-			if (firedType == 1){
+			if (firedType == FIRED_BOMB){
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY,width,height);
-			} else if (firedType == 2){
+			} else if (firedType == FIRED_BULLET){
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY,width,height);
 			}
 		}

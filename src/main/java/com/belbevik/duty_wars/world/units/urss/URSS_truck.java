@@ -148,9 +148,9 @@ public class URSS_truck extends Unit {
 		// draw bullets or bombs
 		if (fired == true){
 			// Only firedType 1 (bombs) and 2 (bullets) have an effect animation.
-			if (firedType == 1){
+			if (firedType == FIRED_BOMB){
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY,width,height);
-			} else if (firedType == 2){
+			} else if (firedType == FIRED_BULLET){
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY,width,height);
 			}
 		}

@@ -154,10 +154,10 @@ public class USA_artillery extends Unit{
 		if(fired){
 			// firedType 1 shows bombs and 2 shows bullets. Any other value draws the unit with no
 			// hit overlay.
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			else
-				if(firedType == 2)
+				if(firedType == FIRED_BULLET)
 					batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}

@@ -140,10 +140,10 @@ public class USA_battleship extends Unit{
 		}
 		if(fired){
 			// With firedType other than 1 or 2 the hit state draws no overlay.
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			else
-				if(firedType == 2)
+				if(firedType == FIRED_BULLET)
 					batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}

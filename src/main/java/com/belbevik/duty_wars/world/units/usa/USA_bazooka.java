@@ -178,8 +178,8 @@ public class USA_bazooka extends Unit {
 		// than 1 or 2 draws nothing.
 		if(fired)
 		{
-			if(firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
-			else if(firedType == 2) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
+			if(firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
+			else if(firedType == FIRED_BULLET) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
 		}
 	}
 

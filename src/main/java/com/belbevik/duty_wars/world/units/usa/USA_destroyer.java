@@ -196,9 +196,9 @@ public class USA_destroyer extends Unit {
         if (fired) {
             // Drawn after the state switch so the hit effect covers the body in every state; any
             // other firedType draws nothing.
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

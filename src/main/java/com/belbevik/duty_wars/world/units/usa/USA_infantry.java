@@ -170,9 +170,9 @@ public class USA_infantry extends Unit {
         // This hit overlay is drawn after the state switch, so it covers the body whatever the
         // state. A firedType of 1 shows bombs and 2 shows bullets; any other value draws nothing.
         if (this.fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 

@@ -161,9 +161,9 @@ public class USA_jeep extends Unit {
         // The hit overlay follows the same rule as infantry: type 1 shows bombs, type 2 shows
         // bullets, and any other value draws nothing.
         if (this.fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 

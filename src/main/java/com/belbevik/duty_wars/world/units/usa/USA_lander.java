@@ -176,11 +176,11 @@ public class USA_lander extends Unit{
 		if (fired) {
 			// Type 1 plays the bomb hit, type 2 the bullet hit; any other value shows no hit
 			// animation.
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);

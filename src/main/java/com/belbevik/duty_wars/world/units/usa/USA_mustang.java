@@ -245,11 +245,11 @@ public class USA_mustang extends Unit{
 		if (fired) {
 			// Type 1 draws the bomb hit animation, type 2 the bullet hit; any other type draws
 			// nothing.
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);

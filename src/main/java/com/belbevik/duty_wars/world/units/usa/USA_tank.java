@@ -189,10 +189,10 @@ public class USA_tank extends Unit {
 		// Drawn last so the hit effect covers the unit sprite. A firedType other than 1 or 2 adds
 		// nothing.
 		if(fired){
-			if(firedType == 1){
+			if(firedType == FIRED_BOMB){
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			}else if(firedType == 2){
+			}else if(firedType == FIRED_BULLET){
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 			}

@@ -134,8 +134,8 @@ public class USA_transporter extends Unit {
             // The fired animation is keyed by firedDeltaTime, not runtime, so it plays from its
             // first frame each time the unit is hit. firedType values other than 1 or 2 draw
             // nothing.
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            else if (firedType == FIRED_BULLET) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 
     }
