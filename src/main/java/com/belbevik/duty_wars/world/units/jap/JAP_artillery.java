@@ -25,12 +25,12 @@ public class JAP_artillery extends Unit {
 		// then be spent on its own.
 		moveAmount = moveScope + 0;
 		// The minimum of 2 means an adjacent tile can't be attacked.
-		attackScopeMax = 4;			attackScopeMin = 2;
+		attackScopeMax = 4;
+		attackScopeMin = 2;
 		maxLife = 100;
 		damageTab = ARTILLERY_DMG;
 		life = maxLife + 0;
-		// 3*3 gives 9 shots per full reload.
-		ammo_max = 3*3;
+		ammo_max = 9;
 		gasoline_max = 50;
 		// Must run after ammo_max and gasoline_max are set, so the reload fills up to these
 		// values.

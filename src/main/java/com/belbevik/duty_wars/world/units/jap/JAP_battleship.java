@@ -24,12 +24,12 @@ public class JAP_battleship extends Unit {
 		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
 		// then be spent on its own.
 		moveAmount = moveScope + 0;
-		attackScopeMax = 6;			attackScopeMin = 2;
+		attackScopeMax = 6;
+		attackScopeMin = 2;
 		maxLife = 100;
 		damageTab = BATTLESHIP_DMG;
 		life = maxLife + 0;
-		// 3*3 gives 9 shots per full reload.
-		ammo_max = 3*3;
+		ammo_max = 9;
 		gasoline_max = 99;
 		// Must run after the maxima are set, so the reload fills up to them.
 		reload();
