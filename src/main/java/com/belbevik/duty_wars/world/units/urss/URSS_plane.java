@@ -208,7 +208,7 @@ public class URSS_plane extends Unit {
         out = out + "== urss_plane ==\n";
         // Pixel position divided by the 64 px tile gives tile coordinates, row then column; posY
         // 128 and posX 320 print "2.0 - 5.0".
-        out = out + "POS : " + (float) (posY / 64) + " - " + (float) (posX / 64) + "\n";
+        out = out + "POS : " + (posY / 64) + " - " + (posX / 64) + "\n";
         out = out + "LIFE : " + life + "\n";
         out = out + "AMMO : " + ammo + "\n";
         out = out + "GAS : " + gasoline + "\n";

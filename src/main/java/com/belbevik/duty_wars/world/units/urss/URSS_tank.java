@@ -191,7 +191,7 @@ public class URSS_tank extends Unit {
         out = out + "== urss_tank ==\n";
         // Tile coordinates are pixels divided by 64, row then column; posY 64 and posX 192 print
         // "1.0 - 3.0".
-        out = out + "POS : " + (float) (posY / 64) + " - " + (float) (posX / 64) + "\n";
+        out = out + "POS : " + (posY / 64) + " - " + (posX / 64) + "\n";
         out = out + "LIFE : " + life + "\n";
         out = out + "AMMO : " + ammo + "\n";
         out = out + "GAS : " + gasoline + "\n";
