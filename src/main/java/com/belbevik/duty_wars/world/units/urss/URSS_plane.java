@@ -23,8 +23,8 @@ public class URSS_plane extends Unit {
      * Stats are set after super() so they replace whatever the base constructor left; reload()
      * must come after ammo_max and gasoline_max or it refills from the old limits.
      */
-    public URSS_plane(Player player, float tile_x, float tile_y) {
-        super(player, tile_x, tile_y);
+    public URSS_plane(Player player, float x, float y) {
+        super(player, x, y);
 
         kind = Kind.PLANE;
         // Type 6 tells this unit apart from the tank, which uses 5; two unit classes must not

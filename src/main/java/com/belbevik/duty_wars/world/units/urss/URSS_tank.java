@@ -23,8 +23,8 @@ public class URSS_tank extends Unit {
      * Stats are set after super() so they override base values; reload() needs ammo_max and
      * gasoline_max set first.
      */
-    public URSS_tank(Player player, float tile_x, float tile_y) {
-        super(player, tile_x, tile_y);
+    public URSS_tank(Player player, float x, float y) {
+        super(player, x, y);
 
         kind = Kind.VEHICLE;
         // Type 5 tells this unit apart from the plane, which uses 6.
