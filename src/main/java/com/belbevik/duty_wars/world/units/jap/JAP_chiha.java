@@ -191,10 +191,10 @@ public class JAP_chiha extends Unit {
         String text = "== jap_chiha ==\n";
         // The position is shown as tile row - column, from 64 px tiles. For example, posY 128 and
         // posX 320 read "2.0 - 5.0".
-        text += "POS" + " : " + posY / 64 + " - " + posX / 64 + "\n";
-        text += "LIFE" + " : " + life + "\n";
-        text += "AMMO" + " : " + ammo + "\n";
-        text += "GAS" + " : " + gasoline + "\n";
+        text += "POS : " + posY / 64 + " - " + posX / 64 + "\n";
+        text += "LIFE : " + life + "\n";
+        text += "AMMO : " + ammo + "\n";
+        text += "GAS : " + gasoline + "\n";
 
         return text;
     }

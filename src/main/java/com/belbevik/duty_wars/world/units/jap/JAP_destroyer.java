@@ -181,10 +181,10 @@ public class JAP_destroyer extends Unit {
         String text = "== jap_destroyer ==\n";
         // The position is shown as tile row - column, from 64 px tiles. For example, posY 64 and
         // posX 192 read "1.0 - 3.0".
-        text += "POS" + " : " + posY / 64 + " - " + posX / 64 + "\n";
-        text += "LIFE" + " : " + life + "\n";
-        text += "AMMO" + " : " + ammo + "\n";
-        text += "GAS" + " : " + gasoline + "\n";
+        text += "POS : " + posY / 64 + " - " + posX / 64 + "\n";
+        text += "LIFE : " + life + "\n";
+        text += "AMMO : " + ammo + "\n";
+        text += "GAS : " + gasoline + "\n";
 
         return text;
     }

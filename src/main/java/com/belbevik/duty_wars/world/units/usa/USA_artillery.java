@@ -168,7 +168,7 @@ public class USA_artillery extends Unit{
 	}
 	
 	public String toString(){
-		String s = "== usa_artillery ==" + "\n";
+		String s = "== usa_artillery ==\n";
 		// The position is printed as row - column in tiles, dividing pixels by the 64 px tile
 		// size.
 		s += "POS : " + (posY/64f) + " - " + (posX/64f)	+ "\n";

@@ -156,7 +156,7 @@ public class USA_battleship extends Unit{
 	}
 	
 	public String toString(){
-		String s = "== usa_cruiser ==" + "\n";
+		String s = "== usa_cruiser ==\n";
 		s += "POS : " + (posY/64f) + " - " + (posX/64f)	+ "\n";
 		s += "LIFE : " + life + "\n";
 		s += "AMMO : " + ammo + "\n";
