@@ -58,12 +58,10 @@ public class JAP_halftrack extends Unit {
             case IDLE:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_halftrack_E;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_E, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_halftrack_A;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_A, posX, posY, width, height);
                         break;
                     // NORTH and SOUTH while idle fall back to the east-facing sprite, not rotated.
                     default:
@@ -99,8 +97,7 @@ public class JAP_halftrack extends Unit {
                         }
                         break;
                     case EAST:
-                        map = (Texture.jap_halftrack_moving_B.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_moving_B.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                     case SOUTH:
                         if(previousDirection == Direction.EAST){
@@ -110,8 +107,7 @@ public class JAP_halftrack extends Unit {
                         }
                         break;
                     case WEST:
-                        map = (Texture.jap_halftrack_moving_A.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_moving_A.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                 }
                 break;
@@ -153,12 +149,10 @@ public class JAP_halftrack extends Unit {
             case STOP:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_halftrack_J;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_J, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_halftrack_I;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_halftrack_I, posX, posY, width, height);
                         break;
                     default:
                         spriteBatch.draw(Texture.jap_halftrack_J, posX, posY, width, height);

@@ -57,12 +57,10 @@ public class JAP_infantry extends Unit {
             case IDLE:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_infantry_H;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_H, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_infantry_A;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_A, posX, posY, width, height);
                         break;
                     // NORTH and SOUTH idle use the east sprite unrotated.
                     default:
@@ -92,8 +90,7 @@ public class JAP_infantry extends Unit {
                         }
                         break;
                     case EAST:
-                        map = (Texture.jap_infantry_moving_H.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_moving_H.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                     case SOUTH:
                         if(previousDirection == Direction.EAST){
@@ -103,8 +100,7 @@ public class JAP_infantry extends Unit {
                         }
                         break;
                     case WEST:
-                        map = (Texture.jap_infantry_moving_A.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_moving_A.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                 }
                 break;
@@ -149,12 +145,10 @@ public class JAP_infantry extends Unit {
             case STOP:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_infantry_J;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_J, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_infantry_I;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_I, posX, posY, width, height);
                         break;
                     default:
                         spriteBatch.draw(Texture.jap_infantry_J, posX, posY, width, height);
