@@ -101,8 +101,7 @@ public class ALL_plane extends Unit {
                 }
                 break;
 
-            // The firing state exists only for this unit, since the lander never attacks. The
-            // plain sprite is drawn first and the muzzle frames are laid over it with the same
+            // The plain sprite is drawn first and the muzzle frames are laid over it with the same
             // rotation.
             case FIRING:
                 switch (direction) {

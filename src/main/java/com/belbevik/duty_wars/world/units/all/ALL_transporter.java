@@ -25,8 +25,7 @@ public class ALL_transporter extends Unit
 		price = TRANSPORTER_PRICE;
 		
 		moveScope = 7;
-		// Starts with the full move budget; "+ 0" leaves moveAmount an independent copy of the int
-		// value.
+		// Starts with the full move budget; "+ 0" leaves the value unchanged.
 		moveAmount = moveScope + 0;
 		
 		attackScopeMax = 0;

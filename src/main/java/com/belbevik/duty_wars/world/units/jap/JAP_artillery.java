@@ -21,8 +21,7 @@ public class JAP_artillery extends Unit {
 		type = ARTILLERY;
 		price = ARTILLERY_PRICE;
 		moveScope = 4;
-		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
-		// then be spent on its own.
+		// moveAmount starts a turn equal to the full scope; adding 0 leaves the value unchanged.
 		moveAmount = moveScope + 0;
 		// The minimum of 2 means an adjacent tile can't be attacked.
 		attackScopeMax = 4;

@@ -21,8 +21,7 @@ public class JAP_battleship extends Unit {
 		type = BATTLESHIP;
 		price = BATTLESHIP_PRICE;
 		moveScope = 5;
-		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
-		// then be spent on its own.
+		// moveAmount starts a turn equal to the full scope; adding 0 leaves the value unchanged.
 		moveAmount = moveScope + 0;
 		attackScopeMax = 6;
 		attackScopeMin = 2;

@@ -29,7 +29,6 @@ public class JAP_lander extends Unit {
 		this.damageTab = LANDER_DMG;
 		this.life = this.maxLife + 0;
 		this.ammo_max = 0;
-		// 99 is the top of the gasoline maximum across the two units here.
 		this.gasoline_max = 99;
 
 		// Runs after the maxima above are set, so it works from the final values.

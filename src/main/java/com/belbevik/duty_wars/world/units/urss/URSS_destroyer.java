@@ -20,8 +20,7 @@ public class URSS_destroyer extends Unit {
 		this.type = DESTROYER;
 		this.price = DESTROYER_PRICE;
 		this.moveScope = 6;
-		// The "+ 0" leaves moveAmount as a separate copy of the int, so a turn that spends
-		// moveAmount never changes moveScope.
+		// The "+ 0" leaves the value unchanged, so moveAmount starts equal to moveScope.
 		this.moveAmount = moveScope + 0;
 		this.attackScopeMax = 1;
 		this.attackScopeMin = 1;

@@ -24,8 +24,7 @@ public class USA_transporter extends Unit {
         price           =   TRANSPORTER_PRICE;
 
         moveScope       =   7;
-        // Starts the unit with its full move budget; the +0 keeps this an int copy of moveScope,
-        // so later spending of moveAmount never changes moveScope.
+        // Starts the unit with its full move budget; the +0 leaves the value unchanged.
         moveAmount      =   moveScope+0;
 
         attackScopeMax  =   0;

@@ -24,8 +24,7 @@ public class USA_truck extends Unit {
         price           =   TRUCK_PRICE;
 
         moveScope       =   5;
-        // Starts with the whole move budget of 5; the +0 copies the value, so spending moveAmount
-        // leaves moveScope untouched.
+        // Starts with the whole move budget of 5; the +0 leaves the value unchanged.
         moveAmount      =   moveScope+0;
 
         attackScopeMax  =   0;
