@@ -17,8 +17,8 @@ public class ALL_artillery extends Unit {
     public ALL_artillery(Player player, float x, float y) {
         super(player, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 9;
-        this.price = 6000;
+        this.type = ARTILLERY;
+        this.price = ARTILLERY_PRICE;
         this.moveScope = 4;
         // The move budget starts full; moveAmount counts down from moveScope as the unit moves.
         this.moveAmount = moveScope;
@@ -160,10 +160,10 @@ public class ALL_artillery extends Unit {
         // The fired effect is drawn after the state switch so it lies over the unit. firedType 1
         // shows bombs and 2 shows bullets; any other value draws nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

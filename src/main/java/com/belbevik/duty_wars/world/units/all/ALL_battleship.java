@@ -17,8 +17,8 @@ public class ALL_battleship extends Unit {
     public ALL_battleship(Player player, float x, float y) {
         super(player, x, y);
         this.kind = Kind.BOAT;
-        this.type = 7;
-        this.price = 28000;
+        this.type = BATTLESHIP;
+        this.price = BATTLESHIP_PRICE;
         this.moveScope = 5;
         // The move budget starts equal to moveScope and is spent per move.
         this.moveAmount = moveScope;
@@ -152,10 +152,10 @@ public class ALL_battleship extends Unit {
         // The fired effect comes last so it covers the ship. firedType 1 shows bombs and 2 shows
         // bullets; other values draw nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -17,9 +17,9 @@ public class ALL_destroyer extends Unit
     {
         super(player, posX, posY);
         this.kind = Unit.Kind.BOAT;
-        this.type = 12;
+        this.type = DESTROYER;
         // Cost
-        price = 18000;
+        price = DESTROYER_PRICE;
         // Moving scope
         moveScope = 6;
         moveAmount = moveScope + 0; // == moveScope per default
@@ -156,9 +156,9 @@ public class ALL_destroyer extends Unit
         // Firing action has to be drawn on top of everything so here
         if (fired) {
             // Only firedType 1 (bombs) and 2 (bullets) are drawn; any other value shows nothing.
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
             }
         }

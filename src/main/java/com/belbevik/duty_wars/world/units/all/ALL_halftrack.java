@@ -19,9 +19,9 @@ public class ALL_halftrack extends Unit
     {
         super(player, posX, posY);
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 10;
+        this.type = HALFTRACK;
         // Cost
-        this.price = 6000;
+        this.price = HALFTRACK_PRICE;
         // Moving scope
         this.moveScope = 6;
         this.moveAmount = moveScope + 0; // == moveScope per default
@@ -153,9 +153,9 @@ public class ALL_halftrack extends Unit
         }
         // Firing action has to be drawn on top of everything so here
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
             }
         }

@@ -17,8 +17,8 @@ public class ALL_infantry extends Unit {
     public ALL_infantry(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.MAN;
-        this.type = 1;
-        this.price = 1000;
+        this.type = INFANTRY;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Starts the unit with its full move allowance for the turn, equal to moveScope (2 tiles).
         this.moveAmount = this.moveScope + 0;
@@ -170,8 +170,8 @@ public class ALL_infantry extends Unit {
         // Drawn after the state switch so the hit effect lands on top of the unit sprite.
         // firedType 1 is bombs, 2 is bullets; any other value draws nothing.
         if (fired) {
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
-            else if (firedType == 2)
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
         }
     }

@@ -17,8 +17,8 @@ public class ALL_jeep extends Unit {
     public ALL_jeep(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
-        this.price = 4000;
+        this.type = JEEP;
+        this.price = JEEP_PRICE;
         this.moveScope = 6;
         // The full move allowance of 6 tiles is available from the start.
         this.moveAmount = this.moveScope + 0;
@@ -165,8 +165,8 @@ public class ALL_jeep extends Unit {
         // Drawn last so the impact effect covers the vehicle. Type 1 is bombs, type 2 is bullets,
         // and other values draw nothing.
         if (fired) {
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
-            else if (firedType == 2)
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, width, height);
         }
     }

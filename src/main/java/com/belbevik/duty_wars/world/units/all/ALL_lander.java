@@ -18,9 +18,9 @@ public class ALL_lander extends Unit {
         super(player, x, y);
 
         kind = Kind.BOAT;
-        type = 8;
+        type = LANDER;
 
-        price = 12000;
+        price = LANDER_PRICE;
 
         moveScope = 5;
         // Each turn starts with the full move range, here 5.
@@ -129,9 +129,9 @@ public class ALL_lander extends Unit {
         // This is drawn last in every state, so the hit effect sits on top of the unit and its
         // badges.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }
@@ -144,24 +144,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_A;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_A;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_A;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_A;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_A;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_A;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_A;
                     break;
                 default:
@@ -178,24 +178,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_B;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_B;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_B;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_B;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_B;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_B;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_B;
                     break;
                 default:
@@ -216,24 +216,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_I;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_A;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_A;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_A;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_A;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_A;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_A;
                     break;
                 default:
@@ -250,24 +250,24 @@ public class ALL_lander extends Unit {
             texture = Texture.axe_barge_empty_J;
         } else {
             switch (passenger.getType()) {
-                case 1:
-                case 2:
+                case INFANTRY:
+                case BAZOOKA:
                     texture = Texture.axe_barge_men_B;
                     break;
-                case 3:
+                case JEEP:
                     texture = Texture.axe_barge_jeep_B;
                     break;
-                case 14:
+                case SIDECAR:
                     texture = Texture.axe_barge_sidecar_B;
                     break;
-                case 10:
+                case HALFTRACK:
                     texture = Texture.axe_barge_halftrack_B;
                     break;
-                case 5:
+                case TANK:
                     texture = Texture.axe_barge_tank_B;
                     break;
-                case 4:
-                case 9:
+                case TRUCK:
+                case ARTILLERY:
                     texture = Texture.axe_barge_truck_B;
                     break;
                 default:

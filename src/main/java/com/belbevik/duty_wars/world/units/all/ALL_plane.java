@@ -17,9 +17,9 @@ public class ALL_plane extends Unit {
         super(player, x, y);
 
         kind = Kind.PLANE;
-        type = 6;
+        type = AIRCRAFT;
 
-        price = 20000;
+        price = AIRCRAFT_PRICE;
 
         moveScope = 7;
         moveAmount = moveScope;
@@ -101,8 +101,7 @@ public class ALL_plane extends Unit {
                 }
                 break;
 
-            // The firing state exists only for this unit, since the lander never attacks. The
-            // plain sprite is drawn first and the muzzle frames are laid over it with the same
+            // The plain sprite is drawn first and the muzzle frames are laid over it with the same
             // rotation.
             case FIRING:
                 switch (direction) {
@@ -165,9 +164,9 @@ public class ALL_plane extends Unit {
         if (fired) {
             // Only firedType 1 (bombs) and 2 (bullets) have an effect; any other value draws no
             // hit animation.
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -20,8 +20,8 @@ public class ALL_sidecar extends Unit {
         // The assignments below must come before reload(), which reads ammo_max and gasoline_max
         // to refill the unit. Moving them after it would refill against the superclass values.
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 14;
-        this.price = 3000;
+        this.type = SIDECAR;
+        this.price = SIDECAR_PRICE;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.
         this.moveAmount = moveScope + 0;
@@ -188,9 +188,9 @@ public class ALL_sidecar extends Unit {
         if (fired) {
             // 1 selects the bomb overlay and 2 the bullet overlay. Any other value draws no
             // overlay.
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
 

@@ -20,8 +20,8 @@ public class ALL_tank extends Unit {
         // As in the sidecar, all stats must be set before reload() so it refills to ammo_max 9 and
         // gasoline_max 70.
         this.kind = Unit.Kind.VEHICLE;
-        this.type = 5;
-        this.price = 7000;
+        this.type = TANK;
+        this.price = TANK_PRICE;
         this.moveScope = 5;
         // The "+ 0" copies the int value, so moveAmount starts equal to moveScope, here 5.
         this.moveAmount = moveScope + 0;
@@ -179,9 +179,9 @@ public class ALL_tank extends Unit {
         /* Overlay */
         if (fired) {
             // 1 selects the bomb overlay and 2 the bullet overlay. Other values draw nothing.
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
 

@@ -21,12 +21,11 @@ public class ALL_transporter extends Unit
 		super(owner, x, y);
 		
 		kind = Kind.PLANE;
-		type = 11;
-		price = 14000;
+		type = TRANSPORTER;
+		price = TRANSPORTER_PRICE;
 		
 		moveScope = 7;
-		// Starts with the full move budget; "+ 0" leaves moveAmount an independent copy of the int
-		// value.
+		// Starts with the full move budget; "+ 0" leaves the value unchanged.
 		moveAmount = moveScope + 0;
 		
 		attackScopeMax = 0;
@@ -159,11 +158,11 @@ public class ALL_transporter extends Unit
 		// or 2 draws nothing.
 		if(fired)
 		{
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 			{
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
-			else if(firedType == 2)
+			else if(firedType == FIRED_BULLET)
 			{
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}

@@ -18,19 +18,18 @@ public class JAP_artillery extends Unit {
 		super(player, x, y);
 		kind = Kind.VEHICLE;
 		// Type code 9 is how this unit is told apart from other unit classes.
-		type = 9;
-		price = 6000;
+		type = ARTILLERY;
+		price = ARTILLERY_PRICE;
 		moveScope = 4;
-		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
-		// then be spent on its own.
+		// moveAmount starts a turn equal to the full scope; adding 0 leaves the value unchanged.
 		moveAmount = moveScope + 0;
 		// The minimum of 2 means an adjacent tile can't be attacked.
-		attackScopeMax = 4;			attackScopeMin = 2;
+		attackScopeMax = 4;
+		attackScopeMin = 2;
 		maxLife = 100;
 		damageTab = ARTILLERY_DMG;
 		life = maxLife + 0;
-		// 3*3 gives 9 shots per full reload.
-		ammo_max = 3*3;
+		ammo_max = 9;
 		gasoline_max = 50;
 		// Must run after ammo_max and gasoline_max are set, so the reload fills up to these
 		// values.
@@ -150,9 +149,9 @@ public class JAP_artillery extends Unit {
 		// Drawn last so the hit effect lies on top of the body; a firedType other than 1 or 2
 		// draws nothing.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}

@@ -18,18 +18,17 @@ public class JAP_battleship extends Unit {
 		super(player, x, y);
 		kind = Kind.BOAT;
 		// Type code 7 is how this unit is told apart from other unit classes.
-		type = 7;
-		price = 28000;
+		type = BATTLESHIP;
+		price = BATTLESHIP_PRICE;
 		moveScope = 5;
-		// Adding 0 gives a fresh int, so moveAmount starts a turn equal to the full scope and can
-		// then be spent on its own.
+		// moveAmount starts a turn equal to the full scope; adding 0 leaves the value unchanged.
 		moveAmount = moveScope + 0;
-		attackScopeMax = 6;			attackScopeMin = 2;
+		attackScopeMax = 6;
+		attackScopeMin = 2;
 		maxLife = 100;
 		damageTab = BATTLESHIP_DMG;
 		life = maxLife + 0;
-		// 3*3 gives 9 shots per full reload.
-		ammo_max = 3*3;
+		ammo_max = 9;
 		gasoline_max = 99;
 		// Must run after the maxima are set, so the reload fills up to them.
 		reload();
@@ -143,9 +142,9 @@ public class JAP_battleship extends Unit {
 		}
 		// Drawn last so the hit effect lies on top; a firedType other than 1 or 2 draws nothing.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}

@@ -22,8 +22,8 @@ public class JAP_bomber extends Unit {
         super(owner, x, y);
 
         this.kind = Kind.PLANE;
-        this.type = 13;
-        this.price = 22000;
+        this.type = BOMBER;
+        this.price = BOMBER_PRICE;
         moveScope = 5;
         // moveAmount starts equal to moveScope, giving a fresh bomber its full range of 5 tiles.
         moveAmount = moveScope + 0;
@@ -160,9 +160,9 @@ public class JAP_bomber extends Unit {
         // The hit overlay is drawn over every state; firedType values other than 1 and 2 draw
         // nothing.
         if (fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
     }

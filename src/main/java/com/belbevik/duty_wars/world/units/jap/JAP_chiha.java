@@ -20,9 +20,9 @@ public class JAP_chiha extends Unit {
         // The type id 16 is how the rest of the game tells this unit apart. It must stay unique
         // among unit classes.
         kind = Kind.VEHICLE;
-        type = 16;
+        type = CHIHA;
 
-        price = 9000;
+        price = CHIHA_PRICE;
         moveScope = 5;
         // The unit starts with its full move budget of 5 tiles for its first turn.
         moveAmount = moveScope;
@@ -173,9 +173,9 @@ public class JAP_chiha extends Unit {
         // The hit effect is drawn last, over any state. firedType 1 shows bombs and 2 shows
         // bullets. Other values draw nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }
@@ -191,10 +191,10 @@ public class JAP_chiha extends Unit {
         String text = "== jap_chiha ==\n";
         // The position is shown as tile row - column, from 64 px tiles. For example, posY 128 and
         // posX 320 read "2.0 - 5.0".
-        text += "POS" + " : " + posY / 64 + " - " + posX / 64 + "\n";
-        text += "LIFE" + " : " + life + "\n";
-        text += "AMMO" + " : " + ammo + "\n";
-        text += "GAS" + " : " + gasoline + "\n";
+        text += "POS : " + posY / 64 + " - " + posX / 64 + "\n";
+        text += "LIFE : " + life + "\n";
+        text += "AMMO : " + ammo + "\n";
+        text += "GAS : " + gasoline + "\n";
 
         return text;
     }

@@ -18,9 +18,9 @@ public class JAP_destroyer extends Unit {
 
         // BOAT kind with type id 12. The id must stay unique among unit classes.
         kind = Kind.BOAT;
-        type = 12;
+        type = DESTROYER;
 
-        price = 18000;
+        price = DESTROYER_PRICE;
         // The unit starts with its full move budget of 6 tiles.
         moveScope = 6;
         moveAmount = moveScope;
@@ -163,9 +163,9 @@ public class JAP_destroyer extends Unit {
         // The hit effect is drawn over every state. firedType 1 shows bombs and 2 shows bullets.
         // Other values draw nothing.
         if (fired) {
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            } else if (firedType == 2) {
+            } else if (firedType == FIRED_BULLET) {
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }
@@ -181,10 +181,10 @@ public class JAP_destroyer extends Unit {
         String text = "== jap_destroyer ==\n";
         // The position is shown as tile row - column, from 64 px tiles. For example, posY 64 and
         // posX 192 read "1.0 - 3.0".
-        text += "POS" + " : " + posY / 64 + " - " + posX / 64 + "\n";
-        text += "LIFE" + " : " + life + "\n";
-        text += "AMMO" + " : " + ammo + "\n";
-        text += "GAS" + " : " + gasoline + "\n";
+        text += "POS : " + posY / 64 + " - " + posX / 64 + "\n";
+        text += "LIFE : " + life + "\n";
+        text += "AMMO : " + ammo + "\n";
+        text += "GAS : " + gasoline + "\n";
 
         return text;
     }

@@ -19,9 +19,9 @@ public class JAP_infantry extends Unit {
         super(owner, x, y);
 
         kind = Kind.MAN;
-        type = 1;
+        type = INFANTRY;
 
-        price = 1000;
+        price = INFANTRY_PRICE;
         moveScope = 2;
         // Movement left this turn starts at the full scope of 2.
         moveAmount = moveScope + 0;
@@ -57,12 +57,10 @@ public class JAP_infantry extends Unit {
             case IDLE:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_infantry_H;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_H, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_infantry_A;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_A, posX, posY, width, height);
                         break;
                     // NORTH and SOUTH idle use the east sprite unrotated.
                     default:
@@ -92,8 +90,7 @@ public class JAP_infantry extends Unit {
                         }
                         break;
                     case EAST:
-                        map = (Texture.jap_infantry_moving_H.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_moving_H.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                     case SOUTH:
                         if(previousDirection == Direction.EAST){
@@ -103,8 +100,7 @@ public class JAP_infantry extends Unit {
                         }
                         break;
                     case WEST:
-                        map = (Texture.jap_infantry_moving_A.getKeyFrame(deltaTime));
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_moving_A.getKeyFrame(deltaTime), posX, posY, width, height);
                         break;
                 }
                 break;
@@ -149,12 +145,10 @@ public class JAP_infantry extends Unit {
             case STOP:
                 switch(direction){
                     case EAST:
-                        map = Texture.jap_infantry_J;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_J, posX, posY, width, height);
                         break;
                     case WEST:
-                        map = Texture.jap_infantry_I;
-                        spriteBatch.draw(map, posX, posY, width, height);
+                        spriteBatch.draw(Texture.jap_infantry_I, posX, posY, width, height);
                         break;
                     default:
                         spriteBatch.draw(Texture.jap_infantry_J, posX, posY, width, height);
@@ -176,9 +170,9 @@ public class JAP_infantry extends Unit {
         // Hit effects are drawn over the unit sprite; firedType 1 draws bombs and 2 draws bullets.
         // This class draws no ammo or gasoline warnings while fired.
         if(fired){
-            if(firedType == 1){
+            if(firedType == FIRED_BOMB){
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            }else if (firedType == 2){
+            }else if (firedType == FIRED_BULLET){
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

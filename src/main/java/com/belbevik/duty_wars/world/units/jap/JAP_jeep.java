@@ -17,8 +17,8 @@ public class JAP_jeep extends Unit {
 	public JAP_jeep(final Player owner, final float posX, final float posY) {
 		super(owner, posX, posY);
 		this.kind = Kind.VEHICLE;
-		this.type = 3;
-		this.price = 4000;
+		this.type = JEEP;
+		this.price = JEEP_PRICE;
 		this.moveScope = 6;
 		// Movement starts the turn equal to the full scope of 6.
 		this.moveAmount = this.moveScope + 0;
@@ -165,8 +165,8 @@ public class JAP_jeep extends Unit {
 		// Drawn after the state art so the hit effect appears on top. A firedType other than 1 or
 		// 2 shows no effect.
 		if (this.fired) {
-			if (this.firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
-			else if (this.firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			if (this.firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			else if (this.firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
 		}
 	}
 

@@ -17,8 +17,8 @@ public class JAP_lander extends Unit {
 	public JAP_lander(final Player owner, final float posX, final float posY) {
 		super(owner, posX, posY);
 		this.kind = Kind.BOAT;
-		this.type = 8;
-		this.price = 12000;
+		this.type = LANDER;
+		this.price = LANDER_PRICE;
 		this.moveScope = 5;
 		this.moveAmount = this.moveScope + 0;
 		// A range of zero and no ammo mean it never fires, so render has no FIRING case and no
@@ -29,7 +29,6 @@ public class JAP_lander extends Unit {
 		this.damageTab = LANDER_DMG;
 		this.life = this.maxLife + 0;
 		this.ammo_max = 0;
-		// 99 is the top of the gasoline maximum across the two units here.
 		this.gasoline_max = 99;
 
 		// Runs after the maxima above are set, so it works from the final values.
@@ -125,8 +124,8 @@ public class JAP_lander extends Unit {
 	
 		// The hit effect is drawn last so it covers the barge and its badges.
 		if (this.fired) {
-			if (this.firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
-			else if (this.firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			if (this.firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
+			else if (this.firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(this.firedDeltaTime), this.posX, this.posY, this.width, this.height);
 		}
 	}
 
@@ -140,29 +139,29 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_A;
 		else switch (this.passenger.getType()) {
-		// Codes 1 and 2 share the men art, and codes 4 and 9 share the truck art.
-		case 1:
+		// INFANTRY and BAZOOKA share the men art, and TRUCK and ARTILLERY share the truck art.
+		case INFANTRY:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_A;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_A;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_A;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_A;
 		break;
 		default:
@@ -180,28 +179,28 @@ public class JAP_lander extends Unit {
 		AtlasRegion texture;
 		if (this.passenger == null) texture = Texture.jap_barge_empty_B;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_B;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_B;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_B;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_B;
 		break;
 		default:
@@ -221,28 +220,28 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_I;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_A;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_A;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_A;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_A;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_A;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_A;
 		break;
 		default:
@@ -262,28 +261,28 @@ public class JAP_lander extends Unit {
 	
 		if (this.passenger == null) texture = Texture.jap_barge_empty_J;
 		else switch (this.passenger.getType()) {
-		case 1:
+		case INFANTRY:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 2:
+		case BAZOOKA:
 			texture = Texture.jap_barge_men_B;
 		break;
-		case 3:
+		case JEEP:
 			texture = Texture.jap_barge_jeep_B;
 		break;
-		case 4:
+		case TRUCK:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 5:
+		case TANK:
 			texture = Texture.jap_barge_tank_B;
 		break;
-		case 9:
+		case ARTILLERY:
 			texture = Texture.jap_barge_truck_B;
 		break;
-		case 10:
+		case HALFTRACK:
 			texture = Texture.jap_barge_halftrack_B;
 			break;
-		case 16:
+		case CHIHA:
 			texture = Texture.jap_barge_chiha_B;
 		break;
 		default:

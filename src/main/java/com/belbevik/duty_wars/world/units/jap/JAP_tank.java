@@ -19,9 +19,9 @@ public class JAP_tank extends Unit {
         super(owner, posX, posY);
 
         kind = Kind.VEHICLE;
-        type = 5;
+        type = TANK;
 
-        price = 7000;
+        price = TANK_PRICE;
 
         moveScope = 5;
         // Starts the unit with its full movement budget, equal to moveScope (5).
@@ -205,8 +205,8 @@ public class JAP_tank extends Unit {
 
             // Only firedType 1 (bombs) and 2 (bullets) draw an effect. Any other value draws
             // nothing.
-            if (firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            if (firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            else if (firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
     }
 

@@ -18,9 +18,9 @@ public class URSS_artillery extends Unit {
         super(owner,posX, posY);
 
         kind = Kind.VEHICLE;
-        type = 9;
+        type = ARTILLERY;
 
-        price = 6000;
+        price = ARTILLERY_PRICE;
         moveScope = 4;
         // Each turn starts with the full move range.
         moveAmount = moveScope+0;
@@ -146,8 +146,8 @@ public class URSS_artillery extends Unit {
         // The hit overlay is drawn after every state so it covers the unit. Only firedType 1 or 2
         // draws anything.
         if(fired){
-            if(firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
-            else if(firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            if(firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX,posY,width,height);
+            else if(firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX,posY,width,height);
         }
 
     }

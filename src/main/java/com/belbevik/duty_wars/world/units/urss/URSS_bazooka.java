@@ -18,8 +18,8 @@ public class URSS_bazooka extends Unit {
 		super(belong, x, y);
 
 		this.kind = Kind.MAN;
-		this.type = 2;
-		this.price = 3000;
+		this.type = BAZOOKA;
+		this.price = BAZOOKA_PRICE;
 
 		// moveAmount starts equal to moveScope, so a freshly built unit can use its full two tiles
 		// of movement.
@@ -211,10 +211,10 @@ public class URSS_bazooka extends Unit {
 		// Hit effect is drawn last, over whatever state sprite was drawn; firedType 1 shows bombs,
 		// 2 bullets, other values draw nothing.
 		if (fired) {
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 		}

@@ -17,11 +17,10 @@ public class URSS_destroyer extends Unit {
 	public URSS_destroyer(Player owner, float x, float y) {
 		super(owner, x, y);
 		this.kind = Kind.BOAT;
-		this.type = 12;
-		this.price = 18000;
+		this.type = DESTROYER;
+		this.price = DESTROYER_PRICE;
 		this.moveScope = 6;
-		// The "+ 0" leaves moveAmount as a separate copy of the int, so a turn that spends
-		// moveAmount never changes moveScope.
+		// The "+ 0" leaves the value unchanged, so moveAmount starts equal to moveScope.
 		this.moveAmount = moveScope + 0;
 		this.attackScopeMax = 1;
 		this.attackScopeMin = 1;
@@ -168,9 +167,9 @@ public class URSS_destroyer extends Unit {
 		// This overlay is drawn last in every state, so the hit effect covers the hull. While
 		// fired is true the life, defence and low-supply badges are hidden.
 		if (fired) {
-			if (firedType == 1) { // bombs
+			if (firedType == FIRED_BOMB) { // bombs
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			} else if (firedType == 2) { // bullets
+			} else if (firedType == FIRED_BULLET) { // bullets
 				batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
 		}

@@ -17,8 +17,8 @@ public class URSS_halftrack extends Unit {
 	public URSS_halftrack(Player owner, float x, float y) {
 		super(owner, x, y);
 		this.kind = Kind.VEHICLE;
-		this.type = 10;
-		this.price = 6000;
+		this.type = HALFTRACK;
+		this.price = HALFTRACK_PRICE;
 		this.moveScope = 6;
 		this.moveAmount = moveScope + 0;
 		this.attackScopeMax = 1;
@@ -165,9 +165,9 @@ public class URSS_halftrack extends Unit {
 		}
 
 		if (fired) {
-			if (firedType == 1) { // bombs
+			if (firedType == FIRED_BOMB) { // bombs
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			} else if (firedType == 2) { // bullets
+			} else if (firedType == FIRED_BULLET) { // bullets
 				batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			}
 		}

@@ -17,8 +17,8 @@ public class URSS_infantry extends Unit {
     public URSS_infantry(Player owner, float posX, float posY) {
         super(owner, posX, posY);
         this.kind = Kind.MAN;
-        this.type = 1;
-        this.price = 1000;
+        this.type = INFANTRY;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Move points start full at the unit's full range of 2 tiles.
         this.moveAmount = moveScope;
@@ -167,10 +167,10 @@ public class URSS_infantry extends Unit {
          */
         if (fired) {
             // 1: bombs, 2: bullets
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width ,height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -16,8 +16,8 @@ public class URSS_jeep extends Unit {
     public URSS_jeep(Player owner, float posX, float posY) {
         super(owner, posX, posY);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
-        this.price = 4000;
+        this.type = JEEP;
+        this.price = JEEP_PRICE;
         // Move range 6 tiles, refilled into moveAmount so the jeep starts each game able to move
         // its full range.
         this.moveScope = 6;
@@ -160,10 +160,10 @@ public class URSS_jeep extends Unit {
          */
         if (fired) {
             // 1: bombs, 2: bullets
-            if (firedType == 1) {
+            if (firedType == FIRED_BOMB) {
                 spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
-            else if (firedType == 2) {
+            else if (firedType == FIRED_BULLET) {
                 spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
             }
         }

@@ -19,8 +19,8 @@ public class URSS_katioucha extends Unit {
 		kind = Kind.VEHICLE;
 		// Type 15 is the value URSS_lander matches to pick the loaded-katioucha barge sprite;
 		// change both together.
-		type = 15;
-		price = 8000;
+		type = KATIOUCHA;
+		price = KATIOUCHA_PRICE;
 		moveScope = 4;
 		moveAmount = 4;
 
@@ -142,8 +142,8 @@ public class URSS_katioucha extends Unit {
 		// Display fire after the unit avoiding mask
 		if (fired) {
 			// Types other than 1 and 2 draw no hit effect.
-			if (firedType == 1) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-			else if (firedType == 2) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+			if (firedType == FIRED_BOMB) spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+			else if (firedType == FIRED_BULLET) spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 		
 	}

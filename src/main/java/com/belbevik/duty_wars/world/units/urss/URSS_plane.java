@@ -23,15 +23,15 @@ public class URSS_plane extends Unit {
      * Stats are set after super() so they replace whatever the base constructor left; reload()
      * must come after ammo_max and gasoline_max or it refills from the old limits.
      */
-    public URSS_plane(Player player, float tile_x, float tile_y) {
-        super(player, tile_x, tile_y);
+    public URSS_plane(Player player, float x, float y) {
+        super(player, x, y);
 
         kind = Kind.PLANE;
         // Type 6 tells this unit apart from the tank, which uses 5; two unit classes must not
         // share a code.
-        type = 6;
+        type = AIRCRAFT;
 
-        price = 20000;
+        price = AIRCRAFT_PRICE;
         moveScope = 7 ;
         // Movement points start at the full range, so the plane can use all 7 tiles on the turn it
         // is created.
@@ -194,9 +194,9 @@ public class URSS_plane extends Unit {
         // The hit effect is drawn last, on top of every state; firedType 1 shows bombs, 2 shows
         // bullets, and any other value draws nothing.
         if (fired) {
-            if(firedType == 1)
+            if(firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if(firedType == 2)
+            else if(firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
     }
@@ -208,7 +208,7 @@ public class URSS_plane extends Unit {
         out = out + "== urss_plane ==\n";
         // Pixel position divided by the 64 px tile gives tile coordinates, row then column; posY
         // 128 and posX 320 print "2.0 - 5.0".
-        out = out + "POS : " + (float) (posY / 64) + " - " + (float) (posX / 64) + "\n";
+        out = out + "POS : " + (posY / 64) + " - " + (posX / 64) + "\n";
         out = out + "LIFE : " + life + "\n";
         out = out + "AMMO : " + ammo + "\n";
         out = out + "GAS : " + gasoline + "\n";

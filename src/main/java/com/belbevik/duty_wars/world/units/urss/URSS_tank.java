@@ -23,14 +23,14 @@ public class URSS_tank extends Unit {
      * Stats are set after super() so they override base values; reload() needs ammo_max and
      * gasoline_max set first.
      */
-    public URSS_tank(Player player, float tile_x, float tile_y) {
-        super(player, tile_x, tile_y);
+    public URSS_tank(Player player, float x, float y) {
+        super(player, x, y);
 
         kind = Kind.VEHICLE;
         // Type 5 tells this unit apart from the plane, which uses 6.
-        type = 5;
+        type = TANK;
 
-        price = 7000;
+        price = TANK_PRICE;
         moveScope = 5 ;
         // The tank starts with its full 5 movement points.
         moveAmount = moveScope ;
@@ -177,9 +177,9 @@ public class URSS_tank extends Unit {
         // The hit effect is drawn over everything; only firedType 1 (bombs) and 2 (bullets) show
         // anything.
         if (fired) {
-            if(firedType == 1)
+            if(firedType == FIRED_BOMB)
                 batch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
-            else if(firedType == 2)
+            else if(firedType == FIRED_BULLET)
                 batch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), this.posX, this.posY, this.width, this.height);
         }
     }
@@ -191,7 +191,7 @@ public class URSS_tank extends Unit {
         out = out + "== urss_tank ==\n";
         // Tile coordinates are pixels divided by 64, row then column; posY 64 and posX 192 print
         // "1.0 - 3.0".
-        out = out + "POS : " + (float) (posY / 64) + " - " + (float) (posX / 64) + "\n";
+        out = out + "POS : " + (posY / 64) + " - " + (posX / 64) + "\n";
         out = out + "LIFE : " + life + "\n";
         out = out + "AMMO : " + ammo + "\n";
         out = out + "GAS : " + gasoline + "\n";

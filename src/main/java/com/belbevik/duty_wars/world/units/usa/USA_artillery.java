@@ -23,8 +23,8 @@ public class USA_artillery extends Unit{
 		super(owner, posX, posY);
 		
 		this.kind = Kind.VEHICLE;
-		this.type = 9;
-		this.price = 6000;
+		this.type = ARTILLERY;
+		this.price = ARTILLERY_PRICE;
 		
 		this.moveScope = 4;
 		// A unit starts with its full move allowance of 4 tiles.
@@ -154,10 +154,10 @@ public class USA_artillery extends Unit{
 		if(fired){
 			// firedType 1 shows bombs and 2 shows bullets. Any other value draws the unit with no
 			// hit overlay.
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			else
-				if(firedType == 2)
+				if(firedType == FIRED_BULLET)
 					batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}
@@ -168,7 +168,7 @@ public class USA_artillery extends Unit{
 	}
 	
 	public String toString(){
-		String s = "== usa_artillery ==" + "\n";
+		String s = "== usa_artillery ==\n";
 		// The position is printed as row - column in tiles, dividing pixels by the 64 px tile
 		// size.
 		s += "POS : " + (posY/64f) + " - " + (posX/64f)	+ "\n";

@@ -19,9 +19,9 @@ public class USA_battleship extends Unit{
 		super(owner, posX, posY);
 		
 		this.kind = Kind.BOAT;
-		this.type = 7;
+		this.type = BATTLESHIP;
 		// The price is 28000, the highest shown here, for the longest range.
-		this.price = 28000;
+		this.price = BATTLESHIP_PRICE;
 		
 		this.moveScope = 5;
 		this.moveAmount = this.moveScope;
@@ -140,10 +140,10 @@ public class USA_battleship extends Unit{
 		}
 		if(fired){
 			// With firedType other than 1 or 2 the hit state draws no overlay.
-			if(firedType == 1)
+			if(firedType == FIRED_BOMB)
 				batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 			else
-				if(firedType == 2)
+				if(firedType == FIRED_BULLET)
 					batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
 		}
 	}
@@ -156,7 +156,7 @@ public class USA_battleship extends Unit{
 	}
 	
 	public String toString(){
-		String s = "== usa_cruiser ==" + "\n";
+		String s = "== usa_cruiser ==\n";
 		s += "POS : " + (posY/64f) + " - " + (posX/64f)	+ "\n";
 		s += "LIFE : " + life + "\n";
 		s += "AMMO : " + ammo + "\n";

@@ -20,9 +20,9 @@ public class USA_bazooka extends Unit {
 	{
 		super(owner, px, py);
 		kind = Kind.MAN;
-		type = 2;
+		type = BAZOOKA;
 		
-		price = 3000;
+		price = BAZOOKA_PRICE;
 		moveScope = 2;
 		// Movement starts at the full scope of 2, so a freshly built unit can move on its first
 		// turn.
@@ -178,8 +178,8 @@ public class USA_bazooka extends Unit {
 		// than 1 or 2 draws nothing.
 		if(fired)
 		{
-			if(firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
-			else if(firedType == 2) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
+			if(firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),posX, posY, width, height);
+			else if(firedType == FIRED_BULLET) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),posX, posY, width, height);
 		}
 	}
 

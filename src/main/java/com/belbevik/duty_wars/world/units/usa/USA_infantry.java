@@ -17,8 +17,8 @@ public class USA_infantry extends Unit {
     public USA_infantry(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.MAN;
-        this.type = 1;
-        this.price = 1000;
+        this.type = INFANTRY;
+        this.price = INFANTRY_PRICE;
         this.moveScope = 2;
         // Movement points start at the full move scope, so a fresh unit can use its whole range on
         // its first turn.
@@ -170,9 +170,9 @@ public class USA_infantry extends Unit {
         // This hit overlay is drawn after the state switch, so it covers the body whatever the
         // state. A firedType of 1 shows bombs and 2 shows bullets; any other value draws nothing.
         if (this.fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 

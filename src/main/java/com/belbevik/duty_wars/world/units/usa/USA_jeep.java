@@ -17,8 +17,8 @@ public class USA_jeep extends Unit {
     public USA_jeep(Player owner, float x, float y) {
         super(owner, x, y);
         this.kind = Kind.VEHICLE;
-        this.type = 3;
-        this.price = 4000;
+        this.type = JEEP;
+        this.price = JEEP_PRICE;
         this.moveScope = 6;
         // Movement points start at the full scope of 6 tiles.
         this.moveAmount = (this.moveScope + 0);
@@ -161,9 +161,9 @@ public class USA_jeep extends Unit {
         // The hit overlay follows the same rule as infantry: type 1 shows bombs, type 2 shows
         // bullets, and any other value draws nothing.
         if (this.fired) {
-            if (firedType == 1)
+            if (firedType == FIRED_BOMB)
                 batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2)
+            else if (firedType == FIRED_BULLET)
                 batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 

@@ -25,8 +25,8 @@ public class USA_mustang extends Unit{
 		super(owner, posX, posY);
 		
 		kind = Kind.PLANE;
-		type = 17;
-		price = 21000;
+		type = MUSTANG;
+		price = MUSTANG_PRICE;
 		moveScope = 8;
 		// The +0 gives the same value; moves left for the turn start at the full move scope.
 		moveAmount = moveScope+0;
@@ -245,11 +245,11 @@ public class USA_mustang extends Unit{
 		if (fired) {
 			// Type 1 draws the bomb hit animation, type 2 the bullet hit; any other type draws
 			// nothing.
-			if (firedType == 1)
+			if (firedType == FIRED_BOMB)
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);
-			else if (firedType == 2)
+			else if (firedType == FIRED_BULLET)
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(
 						firedDeltaTime), posX, posY, width,
 						height);

@@ -16,8 +16,8 @@ public class USA_plane extends Unit {
 	public USA_plane(Player player,float posX, float posY) {
 		super(player, posX, posY);
 		kind = Kind.PLANE;
-		type = 6;
-		price = 20000;
+		type = AIRCRAFT;
+		price = AIRCRAFT_PRICE;
 		moveScope = 7;
 		// Movement starts each life at its full range of 7 tiles.
 		moveAmount = moveScope + 0;
@@ -195,10 +195,10 @@ public class USA_plane extends Unit {
 		// Drawn after the state switch so the hit effect covers whatever sprite was drawn. A
 		// firedType other than 1 or 2 adds nothing.
 		if(fired){
-			if(firedType == 1){
+			if(firedType == FIRED_BOMB){
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			}else if(firedType == 2){
+			}else if(firedType == FIRED_BULLET){
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 			}

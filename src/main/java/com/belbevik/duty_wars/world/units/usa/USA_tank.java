@@ -14,8 +14,8 @@ public class USA_tank extends Unit {
 		super(player,posX,posY);
 		kind = Kind.VEHICLE;
 		// Stats are fixed per type here. Other units copy this same order of assignments.
-		type = 5;
-		price = 7000;
+		type = TANK;
+		price = TANK_PRICE;
 		moveScope = 5;
 		// Movement starts each life at its full range of 5 tiles.
 		moveAmount = moveScope + 0;
@@ -189,10 +189,10 @@ public class USA_tank extends Unit {
 		// Drawn last so the hit effect covers the unit sprite. A firedType other than 1 or 2 adds
 		// nothing.
 		if(fired){
-			if(firedType == 1){
+			if(firedType == FIRED_BOMB){
 				spriteBatch.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
-			}else if(firedType == 2){
+			}else if(firedType == FIRED_BULLET){
 				spriteBatch.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime),
 						posX, posY, width, height);
 			}

@@ -19,13 +19,12 @@ public class USA_transporter extends Unit {
         super(owner, x, y);
 
         kind = Kind.PLANE;
-        type = 11;
+        type = TRANSPORTER;
 
-        price           =   14000;
+        price           =   TRANSPORTER_PRICE;
 
         moveScope       =   7;
-        // Starts the unit with its full move budget; the +0 keeps this an int copy of moveScope,
-        // so later spending of moveAmount never changes moveScope.
+        // Starts the unit with its full move budget; the +0 leaves the value unchanged.
         moveAmount      =   moveScope+0;
 
         attackScopeMax  =   0;
@@ -134,8 +133,8 @@ public class USA_transporter extends Unit {
             // The fired animation is keyed by firedDeltaTime, not runtime, so it plays from its
             // first frame each time the unit is hit. firedType values other than 1 or 2 draw
             // nothing.
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            else if (firedType == FIRED_BULLET) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 
     }

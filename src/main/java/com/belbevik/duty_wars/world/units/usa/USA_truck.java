@@ -19,13 +19,12 @@ public class USA_truck extends Unit {
         super(owner, x, y);
 
         kind = Kind.VEHICLE;
-        type = 4;
+        type = TRUCK;
 
-        price           =   5000;
+        price           =   TRUCK_PRICE;
 
         moveScope       =   5;
-        // Starts with the whole move budget of 5; the +0 copies the value, so spending moveAmount
-        // leaves moveScope untouched.
+        // Starts with the whole move budget of 5; the +0 leaves the value unchanged.
         moveAmount      =   moveScope+0;
 
         attackScopeMax  =   0;
@@ -130,8 +129,8 @@ public class USA_truck extends Unit {
         if (fired) {
             // Uses firedDeltaTime so the hit animation starts fresh on each attack; any firedType
             // other than 1 or 2 adds no overlay.
-            if (firedType == 1) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
-            else if (firedType == 2) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            if (firedType == FIRED_BOMB) batcher.draw(Texture.fired_bombs.getKeyFrame(firedDeltaTime), posX, posY, width, height);
+            else if (firedType == FIRED_BULLET) batcher.draw(Texture.fired_bullets.getKeyFrame(firedDeltaTime), posX, posY, width, height);
         }
 
     }
