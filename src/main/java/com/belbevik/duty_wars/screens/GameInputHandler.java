@@ -42,8 +42,8 @@ public class GameInputHandler implements GestureDetector.GestureListener
         int fixed_y2 = scaleY(fixed_y);
         // The pan anchor is reset on every touch so the next pan moves from this point, not
         // from the end of the last drag.
-        panX = (float) fixed_x;
-        panY = (float) fixed_y2;
+        panX = fixed_x;
+        panY = fixed_y2;
         // Only a running game uses tile touches; the other states only check their own menu
         // buttons.
         if (world.isRunning())
