@@ -37,19 +37,19 @@ public class GameInputHandler implements GestureDetector.GestureListener
     public boolean touchDown(float x, float y, int pointer, int button)
     {
         /* Get the game coordinates from the screen coordinates */
-        float fixed_y = screen_height - y;
+        float flipped_y = screen_height - y;
         int fixed_x = scaleX(x);
-        int fixed_y2 = scaleY(fixed_y);
+        int fixed_y = scaleY(flipped_y);
         // The pan anchor is reset on every touch so the next pan moves from this point, not
         // from the end of the last drag.
         panX = fixed_x;
-        panY = fixed_y2;
+        panY = fixed_y;
         // Only a running game uses tile touches; the other states only check their own menu
         // buttons.
         if (world.isRunning())
         {
             /* Check if some action button pressed */
-            if(!world.touchActionButton(fixed_x, fixed_y2))
+            if(!world.touchActionButton(fixed_x, fixed_y))
             {
                 /* Check if the touch is on the left part or on the right part */
                 if (fixed_x < DWGame.game_width / 2f)
@@ -61,7 +61,7 @@ public class GameInputHandler implements GestureDetector.GestureListener
                 }
                 /* It's not an action button, so check where the touch activated */
                 float cenX = DWGame.game_width / 2f - fixed_x;
-                float cenY = DWGame.game_height / 2f - fixed_y2;
+                float cenY = DWGame.game_height / 2f - fixed_y;
                 Vector2 world_coordinates = new Vector2(wRenderer.camera.position.x - cenX, wRenderer.camera.position.y - cenY);
                 // Tiles are 64 units square; for example world point (130, 70) gives row 1, col 2.
                 // The int cast rounds toward zero, so points just below or left of zero also map
@@ -72,11 +72,11 @@ public class GameInputHandler implements GestureDetector.GestureListener
             }
         } else if (world.isPaused())
         {
-            world.touchMenuButton(fixed_x, fixed_y2);
+            world.touchMenuButton(fixed_x, fixed_y);
         } else if (world.isBuild()) {
-            world.touchBuildButton(fixed_x, fixed_y2);
+            world.touchBuildButton(fixed_x, fixed_y);
         } else if (world.isGameOver()) {
-            world.touchGameOverButton(fixed_x, fixed_y2);
+            world.touchGameOverButton(fixed_x, fixed_y);
         }
         return false;
     }
@@ -90,12 +90,12 @@ public class GameInputHandler implements GestureDetector.GestureListener
     {
         if (world.isRunning())
         {
-            float fixed_y = screen_height - y;
+            float flipped_y = screen_height - y;
             int fixed_x = scaleX(x);
-            int fixed_y2 = scaleY(fixed_y);
+            int fixed_y = scaleY(flipped_y);
             /* Find the tile under the touch */
             float cenX = DWGame.game_width / 2f - fixed_x;
-            float cenY = DWGame.game_height / 2f - fixed_y2;
+            float cenY = DWGame.game_height / 2f - fixed_y;
             Vector2 world_coordinates = new Vector2(wRenderer.camera.position.x - cenX, wRenderer.camera.position.y - cenY);
             int row = (int) (world_coordinates.y / 64);
             int col = (int) (world_coordinates.x / 64);
@@ -115,13 +115,13 @@ public class GameInputHandler implements GestureDetector.GestureListener
         /* The map stays still behind the pause, build and game over menus */
         if (world.isPaused() || world.isBuild() || world.isGameOver()) return false;
         /* Get the game coordinates from the screen coordinates */
-        float fixed_y = screen_height - y;
+        float flipped_y = screen_height - y;
         int fixed_x = scaleX(x);
-        int fixed_y2 = scaleY(fixed_y);
+        int fixed_y = scaleY(flipped_y);
         /* Move the camera */
-        wRenderer.moveCamera(fixed_x - panX, fixed_y2 - panY);
+        wRenderer.moveCamera(fixed_x - panX, fixed_y - panY);
         panX = fixed_x;
-        panY = fixed_y2;
+        panY = fixed_y;
         return false;
     }
     @Override
