@@ -28,10 +28,10 @@ public class GameScreen implements Screen{
     public GameScreen(DWGame games, String map_name, int mode, int[] players_army, int[] players_type,int[] players_team){
         // Get screen proportions
         this.game = games;
-        // Holds the screen width in pixels despite the name; it is turned into a real ratio only
+        // The screen width in pixels; it is turned into a ratio only
         // when divided by the virtual game width below.
-        float width_ratio = Gdx.graphics.getWidth();
-        float height_ratio = Gdx.graphics.getHeight();
+        float screen_width = Gdx.graphics.getWidth();
+        float screen_height = Gdx.graphics.getHeight();
 
         // Started here so timer tasks scheduled by the world run while the match is on screen.
         Timer.instance().start();
@@ -42,7 +42,7 @@ public class GameScreen implements Screen{
         renderer = new WorldRenderer(world);
 
         // Set inputs system
-        GestureDetector.GestureListener inputHandler = new GameInputHandler(world, renderer, width_ratio / DWGame.game_width, height_ratio / DWGame.game_height);
+        GestureDetector.GestureListener inputHandler = new GameInputHandler(world, renderer, screen_width / DWGame.game_width, screen_height / DWGame.game_height);
         GestureDetector gd = new GestureDetector(inputHandler);
         Gdx.input.setInputProcessor(gd);
 
@@ -56,8 +56,8 @@ public class GameScreen implements Screen{
     public GameScreen(DWGame games, Save save){
         // Get screen proportions
         this.game = games;
-        float width_ratio = Gdx.graphics.getWidth();
-        float height_ratio = Gdx.graphics.getHeight();
+        float screen_width = Gdx.graphics.getWidth();
+        float screen_height = Gdx.graphics.getHeight();
 
         Timer.instance().start();
 
@@ -66,7 +66,7 @@ public class GameScreen implements Screen{
         renderer = new WorldRenderer(world);
 
         // Set inputs system
-        GestureDetector.GestureListener inputHandler = new GameInputHandler(world, renderer, width_ratio / DWGame.game_width, height_ratio / DWGame.game_height);
+        GestureDetector.GestureListener inputHandler = new GameInputHandler(world, renderer, screen_width / DWGame.game_width, screen_height / DWGame.game_height);
         GestureDetector gd = new GestureDetector(inputHandler);
         Gdx.input.setInputProcessor(gd);
 

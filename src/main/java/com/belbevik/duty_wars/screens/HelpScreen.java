@@ -31,8 +31,8 @@ public class HelpScreen implements Screen{
 
     public HelpScreen(DWGame games){
         // Get screen proportions
-        float width_ratio = Gdx.graphics.getWidth();
-        float height_ratio = Gdx.graphics.getHeight();
+        float screen_width = Gdx.graphics.getWidth();
+        float screen_height = Gdx.graphics.getHeight();
         this.game = games;
 
         // Show then hide menu ad
@@ -48,7 +48,7 @@ public class HelpScreen implements Screen{
         batcher.setProjectionMatrix(camera.combined);
 
         // Create help InputProcessor
-        InputProcessor inputHandler = new HelpInputHandler(this, width_ratio / DWGame.game_width, height_ratio / DWGame.game_height);
+        InputProcessor inputHandler = new HelpInputHandler(this, screen_width / DWGame.game_width, screen_height / DWGame.game_height);
         Gdx.input.setInputProcessor(inputHandler);
 
         // Init navigation buttons

@@ -62,8 +62,8 @@ public class MenuScreen implements Screen{
 
     public MenuScreen(DWGame games){
         // Get screen proportions
-        float width_ratio = Gdx.graphics.getWidth();
-        float height_ratio = Gdx.graphics.getHeight();
+        float screen_width = Gdx.graphics.getWidth();
+        float screen_height = Gdx.graphics.getHeight();
         this.game = games;
 
         // Show then hide menu ad
@@ -79,7 +79,7 @@ public class MenuScreen implements Screen{
         batcher.setProjectionMatrix(camera.combined);
 
         // Create menu InputProcessor
-        InputProcessor inputHandler = new MenuInputHandler(this, width_ratio / DWGame.game_width, height_ratio / DWGame.game_height);
+        InputProcessor inputHandler = new MenuInputHandler(this, screen_width / DWGame.game_width, screen_height / DWGame.game_height);
         Gdx.input.setInputProcessor(inputHandler);
         Gdx.input.setCatchBackKey(true);
 

@@ -23,8 +23,8 @@ public class TutorialScreen implements Screen{
     public TutorialScreen(DWGame games){
         // Get screen proportions
         this.game = games;
-        float width_ratio = Gdx.graphics.getWidth();
-        float height_ratio = Gdx.graphics.getHeight();
+        float screen_width = Gdx.graphics.getWidth();
+        float screen_height = Gdx.graphics.getHeight();
 
         Timer.instance().start();
 
@@ -34,7 +34,7 @@ public class TutorialScreen implements Screen{
         renderer = new TutoRenderer(world);
 
         // Set inputs system
-        GestureDetector.GestureListener inputHandler = new TutorialInputHandler(world, renderer, width_ratio / DWGame.game_width, height_ratio / DWGame.game_height);
+        GestureDetector.GestureListener inputHandler = new TutorialInputHandler(world, renderer, screen_width / DWGame.game_width, screen_height / DWGame.game_height);
         GestureDetector gd = new GestureDetector(inputHandler);
         Gdx.input.setInputProcessor(gd);
 
