@@ -615,7 +615,7 @@ public class DatabaseDAO {
             players.add(new Player(0, 0, 0));
             while (playerCursor.next()) {
                 // player type 1 is a human player, anything else is an AI
-                if (playerCursor.getInt(2) == 1) {
+                if (playerCursor.getInt(2) == Player.HUMAN) {
                     // The Player and IA constructors take the army, then the order, then the team:
                     // cursor columns 3, 1 and 4. The money in column 5 is added on top of whatever
                     // the constructor starts with.
@@ -683,14 +683,14 @@ public class DatabaseDAO {
             // Type 0 stands for no building. Like any unknown type, it yields null, and the caller
             // skips it.
             case 0: bui = null; break;
-            case 1: bui = new City(pla,posX,posY); break;
-            case 2: bui = new Capital(pla,posX,posY); break;
-            case 3: bui = new Factory(pla,posX,posY); break;
-            case 4: bui = new Shipyard(pla,posX,posY); break;
-            case 5: bui = new Airport(pla,posX,posY); break;
-            case 6: bui = new Launcher(pla,posX,posY); break;
-            case 7: bui = new Eiffel(pla,posX,posY); break;
-            case 8: bui = new Brandenburg(pla,posX,posY); break;
+            case Building.CITY: bui = new City(pla,posX,posY); break;
+            case Building.CAPITAL: bui = new Capital(pla,posX,posY); break;
+            case Building.FACTORY: bui = new Factory(pla,posX,posY); break;
+            case Building.SHIPYARD: bui = new Shipyard(pla,posX,posY); break;
+            case Building.AIRPORT: bui = new Airport(pla,posX,posY); break;
+            case Building.LAUNCHER: bui = new Launcher(pla,posX,posY); break;
+            case Building.EIFFEL: bui = new Eiffel(pla,posX,posY); break;
+            case Building.BRANDENBURG: bui = new Brandenburg(pla,posX,posY); break;
         }
         return bui;
     }
@@ -704,96 +704,96 @@ public class DatabaseDAO {
         switch(type) {
             // Type 0, or any type not listed here, yields null.
             case 0: uni = null; break;
-            case 1: {
+            case Unit.INFANTRY: {
                 if (pla.isAXE()) uni = new ALL_infantry(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_infantry(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_infantry(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_infantry(pla, posX, posY);
             }break;
-            case 2: {
+            case Unit.BAZOOKA: {
                 if (pla.isAXE()) uni = new ALL_bazooka(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_bazooka(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_bazooka(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_bazooka(pla, posX, posY);
             }break;
-            case 3: {
+            case Unit.JEEP: {
                 if (pla.isAXE()) uni = new ALL_jeep(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_jeep(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_jeep(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_jeep(pla, posX, posY);
             }break;
-            case 4: {
+            case Unit.TRUCK: {
                 if (pla.isAXE()) uni = new ALL_truck(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_truck(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_truck(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_truck(pla, posX, posY);
             }break;
-            case 5: {
+            case Unit.TANK: {
                 if (pla.isAXE()) uni = new ALL_tank(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_tank(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_tank(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_tank(pla, posX, posY);
             }break;
-            case 6: {
+            case Unit.AIRCRAFT: {
                 if (pla.isAXE()) uni = new ALL_plane(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_plane(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_plane(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_plane(pla, posX, posY);
             }break;
-            case 7: {
+            case Unit.BATTLESHIP: {
                 if (pla.isAXE()) uni = new ALL_battleship(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_battleship(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_battleship(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_battleship(pla, posX, posY);
             }break;
-            case 8: {
+            case Unit.LANDER: {
                 if (pla.isAXE()) uni = new ALL_lander(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_lander(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_lander(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_lander(pla, posX, posY);
             }break;
-            case 9: {
+            case Unit.ARTILLERY: {
                 if (pla.isAXE()) uni = new ALL_artillery(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_artillery(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_artillery(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_artillery(pla, posX, posY);
             }break;
-            case 10: {
+            case Unit.HALFTRACK: {
                 if (pla.isAXE()) uni = new ALL_halftrack(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_halftrack(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_halftrack(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_halftrack(pla, posX, posY);
             }break;
-            case 11: {
+            case Unit.TRANSPORTER: {
                 if (pla.isAXE()) uni = new ALL_transporter(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_transporter(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_transporter(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_transporter(pla, posX, posY);
             }break;
-            case 12: {
+            case Unit.DESTROYER: {
                 if (pla.isAXE()) uni = new ALL_destroyer(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_destroyer(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_destroyer(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_destroyer(pla, posX, posY);
             }break;
-            case 13: {
+            case Unit.BOMBER: {
                 if (pla.isAXE()) uni = new ALL_bomber(pla, posX, posY);
                 else if (pla.isUSA()) uni = new USA_bomber(pla, posX, posY);
                 else if (pla.isURSS()) uni = new URSS_bomber(pla, posX, posY);
                 else if (pla.isJAP()) uni = new JAP_bomber(pla, posX, posY);
             }break;
-            case 14: {
+            case Unit.SIDECAR: {
                 // Types 14 to 17 each exist for only one army. For any other army the unit stays
                 // null.
                 if (pla.isAXE()) uni = new ALL_sidecar(pla, posX, posY);
             }break;
-            case 15: {
+            case Unit.KATIOUCHA: {
                 if (pla.isURSS()) uni = new URSS_katioucha(pla, posX, posY);
             }break;
-            case 16: {
+            case Unit.CHIHA: {
                 if (pla.isJAP()) uni = new JAP_chiha(pla, posX, posY);
             }break;
-            case 17: {
+            case Unit.MUSTANG: {
                 if (pla.isUSA()) uni = new USA_mustang(pla, posX, posY);
             }break;
 
