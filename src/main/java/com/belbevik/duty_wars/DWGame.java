@@ -103,13 +103,13 @@ public class DWGame extends Game implements ApplicationListener {
         db = new DatabaseDAO();
 
         //Legacy
-        if(db.getMapByType(5) == null || db.getMapByType(5).isEmpty() || db.getMissionByCampaign(3).isEmpty()) {
+        if(db.getMapByType(Map.CLASSIC_4P) == null || db.getMapByType(Map.CLASSIC_4P).isEmpty() || db.getMissionByCampaign(Mission.JAP_CAMPAIGN).isEmpty()) {
             db.initV3Maps();
             db.initPacificFrontMissions();
         }
 
         //DB init
-        db.unlockMission(2, 0); //debloque la première mission
+        db.unlockMission(Mission.URSS_CAMPAIGN, 0); //debloque la première mission
 
         hideMenuAd();
 
