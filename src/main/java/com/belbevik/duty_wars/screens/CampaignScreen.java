@@ -76,9 +76,9 @@ public class CampaignScreen implements Screen
         urssCampaignButton=new ImageButton(32+224+32,520,224,112,MenuTexture.urss_campaign_unselected, MenuTexture.urss_campaign_unselected);
         japCampaignButton=new ImageButton(32+224+32+224+32,520,224,112,MenuTexture.jap_campaign_unselected, MenuTexture.jap_campaign_unselected);
         /* Loading background */
-        campaign_shown=1;
+        campaign_shown=Mission.USA_CAMPAIGN;
         /* Loading mission buttons */
-        mission_shown=game.getMissions(1);
+        mission_shown=game.getMissions(Mission.USA_CAMPAIGN);
         // A score above zero marks the mission as played and shows the completed icon; the
         // position is the same in both branches.
         if(mission_shown.get(0).getScore()>0)
@@ -136,9 +136,9 @@ public class CampaignScreen implements Screen
         urssCampaignButton=new ImageButton(32+224+32,520,224,112,MenuTexture.urss_campaign_selected, MenuTexture.urss_campaign_selected);
         japCampaignButton=new ImageButton(32+224+32+224+32,520,224,112,MenuTexture.jap_campaign_unselected, MenuTexture.jap_campaign_unselected);
         /* Loading background */
-        campaign_shown=2;
+        campaign_shown=Mission.URSS_CAMPAIGN;
         /* Loading mission buttons */
-        mission_shown=game.getMissions(2);
+        mission_shown=game.getMissions(Mission.URSS_CAMPAIGN);
         if(mission_shown.get(0).getScore()>0)
         {
             mission1Button=new ImageButton(DWGame.game_width-170,190,92,92,MenuTexture.mission_completed, MenuTexture.mission_completed);
@@ -193,9 +193,9 @@ public class CampaignScreen implements Screen
         urssCampaignButton=new ImageButton(32+224+32,520,224,112,MenuTexture.urss_campaign_unselected, MenuTexture.urss_campaign_unselected);
         japCampaignButton=new ImageButton(32+224+32+224+32,520,224,112,MenuTexture.jap_campaign_selected, MenuTexture.jap_campaign_selected);
         /* Loading background */
-        campaign_shown=3;
+        campaign_shown=Mission.JAP_CAMPAIGN;
         /* Loading mission buttons */
-        mission_shown=game.getMissions(3);
+        mission_shown=game.getMissions(Mission.JAP_CAMPAIGN);
         if(mission_shown.get(0).getScore()>0)
         {
             mission1Button=new ImageButton(DWGame.game_width-192,312,92,92,MenuTexture.mission_completed, MenuTexture.mission_completed);
@@ -299,7 +299,7 @@ public class CampaignScreen implements Screen
                 MapLayer building_layer=tiledMap.getLayers().get(1);
                 int playerNumber=Integer.parseInt((String)building_layer.getProperties().get("Player"));
                 tiledMap.dispose();
-                if(campaign_shown==1)
+                if(campaign_shown==Mission.USA_CAMPAIGN)
                 {
                     // In the USA campaign only 2- or 3-player maps start a game; any other count
                     // leaves the panel open and nothing happens.
@@ -312,13 +312,13 @@ public class CampaignScreen implements Screen
                         game.startGame(current_mission.getMapName(), 2, new int[]{1, 2, 3}, new int[]{1, 2, 1}, new int[]{1, 2, 1});
                     }
                 }
-                else if(campaign_shown==2)
+                else if(campaign_shown==Mission.URSS_CAMPAIGN)
                 {
                     // The URSS and Japanese campaigns always start a 2-player setup, whatever the
                     // map's player count.
                     game.startGame(current_mission.getMapName(), 2, new int[]{3, 2}, new int[]{1, 2}, new int[]{1, 2});
                 }
-                else if(campaign_shown==3)
+                else if(campaign_shown==Mission.JAP_CAMPAIGN)
                 {
                     game.startGame(current_mission.getMapName(), 2, new int[]{1, 4}, new int[]{1, 2}, new int[]{1, 2});
                 }
@@ -346,15 +346,15 @@ public class CampaignScreen implements Screen
         batcher.begin();
         // The USA background is anchored at the left edge, the other two at game_width-1200,
         // matching how their mission buttons are placed.
-        if(campaign_shown==1)
+        if(campaign_shown==Mission.USA_CAMPAIGN)
         {
             batcher.draw(MenuTexture.campaign_usa_bg,0,0);
         }
-        else if(campaign_shown==2)
+        else if(campaign_shown==Mission.URSS_CAMPAIGN)
         {
             batcher.draw(MenuTexture.campaign_urss_bg,DWGame.game_width-1200,0);
         }
-        else if(campaign_shown==3)
+        else if(campaign_shown==Mission.JAP_CAMPAIGN)
         {
             batcher.draw(MenuTexture.campaign_jap_bg,DWGame.game_width-1200,0);
         }
@@ -408,15 +408,15 @@ public class CampaignScreen implements Screen
     private int getMedalAmount()
     {
         int amount=0;
-        for(Mission m:game.getMissions(1))
+        for(Mission m:game.getMissions(Mission.USA_CAMPAIGN))
         {
             amount+=m.getScore();
         }
-        for(Mission m:game.getMissions(2))
+        for(Mission m:game.getMissions(Mission.URSS_CAMPAIGN))
         {
             amount+=m.getScore();
         }
-        for(Mission m:game.getMissions(3))
+        for(Mission m:game.getMissions(Mission.JAP_CAMPAIGN))
         {
             amount+=m.getScore();
         }
