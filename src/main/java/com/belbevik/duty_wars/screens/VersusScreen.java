@@ -577,17 +577,17 @@ public class VersusScreen implements Screen {
 			// The labels follow the type values in Map.TYPE. A value outside 1 to 6 draws no
 			// label.
 			switch(typeSelected) {
-				case 1: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_2p), 100, 472);
+				case Map.CLASSIC_2P: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_2p), 100, 472);
 				break;
-				case 2: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_usa), 100, 472);
+				case Map.WEST_FRONT: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_usa), 100, 472);
 				break;
-				case 3: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_3p), 100, 472);
+				case Map.CLASSIC_3P: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_3p), 100, 472);
 				break;
-				case 4: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_urss), 100, 472);
+				case Map.EAST_FRONT: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_urss), 100, 472);
 				break;
-				case 5: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_4p), 100, 472);
+				case Map.CLASSIC_4P: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_classic_4p), 100, 472);
 				break;
-				case 6: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_jap), 100, 472);
+				case Map.PACIFIC_FRONT: MenuTexture.font_small.draw(batcher, game.getText(R.string.text_campaign_jap), 100, 472);
 				break;
 			}
 			batcher.draw(MenuTexture.bg_map_list, 16, 16);
