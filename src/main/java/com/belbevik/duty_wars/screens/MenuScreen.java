@@ -25,7 +25,7 @@ public class MenuScreen implements Screen{
 
     private ArrayList<ImageButton> menuButtons=new ArrayList<ImageButton>();
     /**
-     * Never filled in the shown code, so the loop that draws it while connected draws nothing.
+     * Never filled, so the loop that draws it while connected draws nothing.
      */
     private ArrayList<ImageButton> GPGSButtons=new ArrayList<ImageButton>();
 
